@@ -1,0 +1,141 @@
+package belvebex.webapp.hawkinsserviceapp;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.DhcpInfo;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.Statement;
+
+// Runs the app as a user would: from the launcher, screen by screen, against a fresh server stand-in
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    static final String DEALER = "DL10001";
+    private static int serverNo;
+
+    @Before
+    public void freshServerAndDevice() {
+        System.setProperty("hsapp.db.url", "jdbc:hsapp:test" + (++serverNo));
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(new DhcpInfo());
+    }
+
+    static HSA_Main_Activity launch() {
+        return Robolectric.buildActivity(HSA_Main_Activity.class).setup().get();
+    }
+
+    // the screen the activity started next (also from its background work), set up as the system would
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T next(Activity from) {
+        Intent intent = null;
+        for (int i = 0; i < 300 && intent == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            intent = shadowOf(from).getNextStartedActivity();
+            if (intent == null) {
+                sleep(50);
+            }
+        }
+        assertNotNull("no screen started by " + from.getClass().getSimpleName(), intent);
+        Class<? extends Activity> screen;
+        try {
+            screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        return (T) Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    static NavActivity signIn() throws Exception {
+        HSA_Main_Activity main = launch();
+        click(main, "Login");
+        HSA_Auth_Activity auth = next(main);
+        type(auth, R.id.edt_b_dlrcd, DEALER);
+        click(auth, "Send SMS");
+        auth = next(auth);
+        type(auth, R.id.edt_b_otpcode, server("SELECT cod FROM devices WHERE dlrcd = '" + DEALER + "'"));
+        click(auth, "Verify");
+        return next(auth);
+    }
+
+    static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static String latestToast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    // taps the button (or link) showing that text
+    static void click(Activity activity, String label) {
+        View view = find(activity.getWindow().getDecorView(), label);
+        assertNotNull("no '" + label + "' on " + activity.getClass().getSimpleName(), view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String label) {
+        if (view instanceof TextView && view.isClickable() && label.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static void tapRow(Activity activity, int listId, int position) {
+        AdapterView<?> list = activity.findViewById(listId);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // the first column of the first row the stand-in server answers (null when none)
+    static String server(String sql) throws Exception {
+        try (Connection con = DriverManager.getConnection(System.getProperty("hsapp.db.url"));
+             Statement st = con.createStatement()) {
+            if (!st.execute(sql)) {
+                return null;
+            }
+            ResultSet rs = st.getResultSet();
+            return rs.next() ? rs.getString(1) : null;
+        }
+    }
+}

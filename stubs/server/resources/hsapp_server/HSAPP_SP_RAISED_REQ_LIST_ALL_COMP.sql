@@ -1,0 +1,3 @@
+-- Stand-in for the company's SQL Server: HSAPP_SP_RAISED_REQ_LIST_ALL_COMP(:dlrcd, :dev_no), the dealer's completed requests
+SELECT 'START' A;
+SELECT * FROM request_list WHERE DLRCD = :dlrcd AND IS_COMPLETE = 'Y' ORDER BY SRNO;
