@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.DhcpInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
@@ -125,6 +126,13 @@ public abstract class AppTestBase {
         AdapterView<?> list = activity.findViewById(listId);
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // the first column of the first row of the app's own database (null when none)
+    static String local(String sql) {
+        try (Cursor cursor = RuntimeEnvironment.getApplication().openOrCreateDatabase("HSAppDB_1_0", 0, null).rawQuery(sql, null)) {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
     }
 
     // the first column of the first row the stand-in server answers (null when none)
