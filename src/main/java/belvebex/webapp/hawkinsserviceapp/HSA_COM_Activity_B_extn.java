@@ -99,52 +99,7 @@ public class HSA_COM_Activity_B_extn extends Activity {
 			        
 			        SetDocData(loop_Counter);
 			        
-			        ll_1_txt_1.setText(prdcd1+" - "+prod_desc1+" @\u20B9"+org_rate1);
-				    ll_2_txt_2.setText(prdcd2+" - "+prod_desc2+" @\u20B9"+org_rate2);
-				    ll_3_txt_3.setText(prdcd3+" - "+prod_desc3+" @\u20B9"+org_rate3);
-				    ll_4_txt_4.setText(prdcd4+" - "+prod_desc4+" @\u20B9"+org_rate4);
-				    ll_5_txt_5.setText(prdcd5+" - "+prod_desc5+" @\u20B9"+org_rate5);
-				    ll_6_txt_6.setText(prdcd6+" - "+prod_desc6+" @\u20B9"+org_rate6);
-				    ll_7_txt_7.setText(prdcd7+" - "+prod_desc7+" @\u20B9"+org_rate7);
-				    ll_8_txt_8.setText(prdcd8+" - "+prod_desc8+" @\u20B9"+org_rate8);
-				    ll_9_txt_9.setText(prdcd9+" - "+prod_desc9+" @\u20B9"+org_rate9);
-				    
-				    if(prdcd1.length() > 0)
-				    {
-				    	ll_1_edttxt_1.setText("1");
-				    }
-				    if(prdcd2.length() > 0)
-				    {
-				    	ll_2_edttxt_2.setText("1");
-				    }
-				    if(prdcd3.length() > 0)
-				    {
-				    	ll_3_edttxt_3.setText("1");
-				    }
-				    if(prdcd4.length() > 0)
-				    {
-				    	ll_4_edttxt_4.setText("1");
-				    }
-				    if(prdcd5.length() > 0)
-				    {
-				    	ll_5_edttxt_5.setText("1");
-				    }
-				    if(prdcd6.length() > 0)
-				    {
-				    	ll_6_edttxt_6.setText("1");
-				    }
-				    if(prdcd7.length() > 0)
-				    {
-				    	ll_7_edttxt_7.setText("1");
-				    }
-				    if(prdcd8.length() > 0)
-				    {
-				    	ll_8_edttxt_8.setText("1");
-				    }
-				    if(prdcd9.length() > 0)
-				    {
-				    	ll_9_edttxt_9.setText("1");
-				    }
+			        SetRowData();
 	        	}
 	        	else
 	        	{
@@ -472,6 +427,57 @@ public class HSA_COM_Activity_B_extn extends Activity {
 		cursor9.close();
 	}
 	
+	// Puts the page's parts (SetDocData) on the nine rows
+	protected void SetRowData()
+	{
+		ll_1_txt_1.setText(prdcd1+" - "+prod_desc1+" @\u20B9"+org_rate1);
+		ll_2_txt_2.setText(prdcd2+" - "+prod_desc2+" @\u20B9"+org_rate2);
+		ll_3_txt_3.setText(prdcd3+" - "+prod_desc3+" @\u20B9"+org_rate3);
+		ll_4_txt_4.setText(prdcd4+" - "+prod_desc4+" @\u20B9"+org_rate4);
+		ll_5_txt_5.setText(prdcd5+" - "+prod_desc5+" @\u20B9"+org_rate5);
+		ll_6_txt_6.setText(prdcd6+" - "+prod_desc6+" @\u20B9"+org_rate6);
+		ll_7_txt_7.setText(prdcd7+" - "+prod_desc7+" @\u20B9"+org_rate7);
+		ll_8_txt_8.setText(prdcd8+" - "+prod_desc8+" @\u20B9"+org_rate8);
+		ll_9_txt_9.setText(prdcd9+" - "+prod_desc9+" @\u20B9"+org_rate9);
+
+		if(prdcd1.length() > 0)
+		{
+			ll_1_edttxt_1.setText("1");
+		}
+		if(prdcd2.length() > 0)
+		{
+			ll_2_edttxt_2.setText("1");
+		}
+		if(prdcd3.length() > 0)
+		{
+			ll_3_edttxt_3.setText("1");
+		}
+		if(prdcd4.length() > 0)
+		{
+			ll_4_edttxt_4.setText("1");
+		}
+		if(prdcd5.length() > 0)
+		{
+			ll_5_edttxt_5.setText("1");
+		}
+		if(prdcd6.length() > 0)
+		{
+			ll_6_edttxt_6.setText("1");
+		}
+		if(prdcd7.length() > 0)
+		{
+			ll_7_edttxt_7.setText("1");
+		}
+		if(prdcd8.length() > 0)
+		{
+			ll_8_edttxt_8.setText("1");
+		}
+		if(prdcd9.length() > 0)
+		{
+			ll_9_edttxt_9.setText("1");
+		}
+	}
+	
 	public void Continue(final View view) 
 	{	
 		if(setCurrentPageNo == MaxPageCount)
@@ -508,7 +514,7 @@ public class HSA_COM_Activity_B_extn extends Activity {
 		
 		if(setCurrentPageNo > 1)
 		{
-        	loop_Counter = (setCurrentPageNo + 9) - 1;
+        	loop_Counter = (setCurrentPageNo - 1) * 9 + 1;
         }
         else
         {
@@ -516,6 +522,7 @@ public class HSA_COM_Activity_B_extn extends Activity {
         }
        
 		SetDocData(loop_Counter); 
+		SetRowData();
 	}
 	
 	public void saveDataLocal(int slno)

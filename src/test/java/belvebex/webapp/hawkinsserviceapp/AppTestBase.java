@@ -13,6 +13,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.CheckBox;
+import android.widget.GridView;
 import android.widget.TextView;
 
 
@@ -76,6 +78,49 @@ public abstract class AppTestBase {
         type(auth, R.id.edt_b_otpcode, server("SELECT cod FROM devices WHERE dlrcd = '" + DEALER + "'"));
         click(auth, "Verify");
         return next(auth);
+    }
+
+    // registers a service request from the home screen as a user would, and returns home after its upload
+    static NavActivity register(NavActivity home, String mobile, String name, String address, String product,
+                                String serial, int... actionRows) {
+        tapRow(home, R.id.gv_d_content, 2);
+        HSA_REG_Activity_A a = next(home);
+        type(a, R.id.txt_custNo, mobile);
+        click(a, "Search");
+        if (name != null) {
+            type(a, R.id.txt_custName, name);
+            type(a, R.id.txt_custAddr, address);
+        }
+        type(a, R.id.txt_inputPrdcd, product);
+        click(a, "Find");
+        type(a, R.id.txt_srno, serial);
+        ((CheckBox) a.findViewById(R.id.chkbox_notclear)).setChecked(serial.isEmpty());
+        click(a, "Proceed");
+        HSA_REG_Activity_B b = next(a);
+        for (int row : actionRows) {
+            tapRow(b, R.id.listview_actionList, row);
+        }
+        click(b, "Proceed");
+        HSA_REG_Activity_C c = next(b);
+        click(c, "Upload");
+        return next(c);
+    }
+
+    // the pending requests, as the "Pending" tile loads them from the server
+    static HSA_COM_Activity_A pending(NavActivity home) {
+        tapRow(home, R.id.gv_d_content, 1);
+        return next(next(home));
+    }
+
+    // the home screen's tiles, as they show
+    static String tiles(NavActivity home) {
+        GridView grid = home.findViewById(R.id.gv_d_content);
+        StringBuilder tiles = new StringBuilder();
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            View tile = grid.getAdapter().getView(i, null, grid);
+            tiles.append(i == 0 ? "[" : ", ").append(((TextView) tile.findViewById(R.id.gv_sec_1_a)).getText());
+        }
+        return tiles.append("]").toString();
     }
 
     static void sleep(long ms) {

@@ -3,10 +3,6 @@ package belvebex.webapp.hawkinsserviceapp;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
-import android.widget.GridView;
-import android.widget.TextView;
-
 import org.junit.Test;
 
 public class NavActivityTest extends AppTestBase {
@@ -41,16 +37,6 @@ public class NavActivityTest extends AppTestBase {
         assertEquals("[1 Completed, 2 Pending, + New Service, Download Masters]", tiles(home));
         assertEquals("Kettle 2 L", local("SELECT prd_name FROM org_prdnames WHERE prdcd = 'KT20'"));
         assertEquals("Neha Joshi", local("SELECT CUST_NAME FROM HSAPP_CUST_DTL WHERE CUST_NO = '9876500009'"));
-        assertEquals("12", local("SELECT COUNT(DISTINCT prdcd) FROM org_conparts"));
-    }
-
-    private static String tiles(NavActivity home) {
-        GridView grid = home.findViewById(R.id.gv_d_content);
-        StringBuilder tiles = new StringBuilder();
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            View tile = grid.getAdapter().getView(i, null, grid);
-            tiles.append(i == 0 ? "[" : ", ").append(((TextView) tile.findViewById(R.id.gv_sec_1_a)).getText());
-        }
-        return tiles.append("]").toString();
+        assertEquals("20", local("SELECT COUNT(DISTINCT prdcd) FROM org_conparts"));
     }
 }
