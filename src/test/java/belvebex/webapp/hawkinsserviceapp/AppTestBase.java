@@ -48,15 +48,23 @@ public abstract class AppTestBase {
     }
 
     // the screen the activity started next (also from its background work), set up as the system would
-    @SuppressWarnings("unchecked")
     static <T extends Activity> T next(Activity from) {
+        return next(from, 300);
+    }
+
+    // the same, waiting up to tries x 50 ms; null when none was started
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T next(Activity from, int tries) {
         Intent intent = null;
-        for (int i = 0; i < 300 && intent == null; i++) {
+        for (int i = 0; i < tries && intent == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             intent = shadowOf(from).getNextStartedActivity();
             if (intent == null) {
                 sleep(50);
             }
+        }
+        if (tries == 1 && intent == null) {
+            return null;
         }
         assertNotNull("no screen started by " + from.getClass().getSimpleName(), intent);
         Class<? extends Activity> screen;
