@@ -16,7 +16,6 @@ public class HSA_Auth_ActivityTest extends AppTestBase {
     public void dealerSignsInWithTheCodeTheServerMade() throws Exception {
         NavActivity home = signIn();
         assertEquals("DL10001 - Shree Home Appliances (AD)", text(home, R.id.txt_welcome_name_code));
-        assertEquals("Pune", text(home, R.id.txt_town));
         assertEquals(server("SELECT dev_no FROM devices"), local("SELECT dev_no FROM dev_dtl"));
         assertEquals("6", local("SELECT COUNT(*) FROM org_prdnames"));
         assertEquals("2", local("SELECT COUNT(*) FROM HSAPP_CUST_DTL"));

@@ -87,6 +87,26 @@ public class HSA_COM_ActivityTest extends AppTestBase {
         assertEquals("3|75.0", local("SELECT QTY || '|' || PRICE FROM oprn_conparts WHERE PRDCD = 'SC01'"));
     }
 
+    @Test
+    public void aPartTheServerCannotStoreLeavesTheRequestOpen() throws Exception {
+        HSA_COM_Activity_A list = pending(signIn());
+        tapRow(list, R.id.lv_requests, 0);
+        HSA_COM_Activity_B b = next(list);
+        ((CheckBox) b.findViewById(R.id.chk_complete)).setChecked(true);
+        ((CheckBox) b.findViewById(R.id.chk_parts)).setChecked(true);
+        tapRow(b, R.id.lv_com_b_requests, 0);
+        click(b, "Proceed");
+        HSA_COM_Activity_B_extn extn = next(b);
+        type(extn, R.id.ll_1_edttxt_1, "");
+        click(extn, "Continue");
+        HSA_COM_Activity_C c = next(extn);
+        click(c, "Upload");
+        c = next(c);
+        assertEquals("Error Occured While uploading details. Please try again.", latestToast());
+        assertEquals("N", server("SELECT is_complete FROM requests WHERE srno = 1001"));
+        assertEquals("1", local("SELECT COUNT(*) FROM oprn_conparts"));
+    }
+
     // the texts one column of a list shows, row by row
     static String column(android.app.Activity activity, int listId, int textId) {
         ListView list = activity.findViewById(listId);
