@@ -14,9 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
-import android.widget.GridView;
 import android.widget.TextView;
-
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -49,7 +47,9 @@ public abstract class AppTestBase {
 
     // the screen the activity started next (also from its background work), set up as the system would
     static <T extends Activity> T next(Activity from) {
-        return next(from, 300);
+        T screen = next(from, 300);
+        assertNotNull("no screen started by " + from.getClass().getSimpleName(), screen);
+        return screen;
     }
 
     // the same, waiting up to tries x 50 ms; null when none was started
@@ -63,10 +63,9 @@ public abstract class AppTestBase {
                 sleep(50);
             }
         }
-        if (tries == 1 && intent == null) {
+        if (intent == null) {
             return null;
         }
-        assertNotNull("no screen started by " + from.getClass().getSimpleName(), intent);
         Class<? extends Activity> screen;
         try {
             screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
@@ -120,15 +119,26 @@ public abstract class AppTestBase {
         return next(next(home));
     }
 
+    // the first pending request, opened from the pending list
+    static HSA_COM_Activity_B firstPending(NavActivity home) {
+        HSA_COM_Activity_A list = pending(home);
+        tapRow(list, R.id.lv_requests, 0);
+        return next(list);
+    }
+
     // the home screen's tiles, as they show
     static String tiles(NavActivity home) {
-        GridView grid = home.findViewById(R.id.gv_d_content);
-        StringBuilder tiles = new StringBuilder();
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            View tile = grid.getAdapter().getView(i, null, grid);
-            tiles.append(i == 0 ? "[" : ", ").append(((TextView) tile.findViewById(R.id.gv_sec_1_a)).getText());
+        return column(home, R.id.gv_d_content, R.id.gv_sec_1_a);
+    }
+
+    // the texts one column of a list (or grid) shows, row by row
+    static String column(Activity activity, int listId, int textId) {
+        AdapterView<?> list = activity.findViewById(listId);
+        StringBuilder rows = new StringBuilder("[");
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            rows.append(i == 0 ? "" : ", ").append(((TextView) list.getAdapter().getView(i, null, list).findViewById(textId)).getText());
         }
-        return tiles.append("]").toString();
+        return rows.append("]").toString();
     }
 
     static void sleep(long ms) {
@@ -146,6 +156,10 @@ public abstract class AppTestBase {
 
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static void tick(Activity activity, int id) {
+        ((CheckBox) activity.findViewById(id)).setChecked(true);
     }
 
     static void type(Activity activity, int id, String text) {

@@ -2,9 +2,7 @@ package belvebex.webapp.hawkinsserviceapp;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.CheckBox;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 
@@ -22,8 +20,8 @@ public class HSA_COM_ActivityTest extends AppTestBase {
         assertEquals("Req No : 1001", text(b, R.id.txt_com_activity_B_reqNo));
         click(b, "Proceed");
         assertEquals("Please Check if the request is completed.", latestToast());
-        ((CheckBox) b.findViewById(R.id.chk_complete)).setChecked(true);
-        ((CheckBox) b.findViewById(R.id.chk_parts)).setChecked(true);
+        tick(b, R.id.chk_complete);
+        tick(b, R.id.chk_parts);
         tapRow(b, R.id.lv_com_b_requests, 0);
         tapRow(b, R.id.lv_com_b_requests, 2);
         click(b, "Proceed");
@@ -31,7 +29,7 @@ public class HSA_COM_ActivityTest extends AppTestBase {
         assertEquals("GK30 - Gasket 3 L @\u20B9120.00", text(extn, R.id.ll_1_txt_1));
         assertEquals("WT01 - Whistle @\u20B945.00", text(extn, R.id.ll_2_txt_2));
         type(extn, R.id.ll_1_edttxt_1, "2");
-        ((CheckBox) extn.findViewById(R.id.ll_2_chkbx_2)).setChecked(true);
+        tick(extn, R.id.ll_2_chkbx_2);
         click(extn, "Continue");
         HSA_COM_Activity_C c = next(extn);
         assertEquals("PC30 - Pressure Cooker 3 L", text(c, R.id.txt_prd));
@@ -46,11 +44,9 @@ public class HSA_COM_ActivityTest extends AppTestBase {
         assertEquals("240.00|0.00", server("SELECT MAX(price) || '|' || MIN(price) FROM request_parts"));
         assertEquals("[2 Completed, 1 Pending, + New Service, Download Masters]", tiles(home));
 
-        list = pending(home);
-        tapRow(list, R.id.lv_requests, 0);
-        b = next(list);
+        b = firstPending(home);
         assertEquals(0, ((ListView) b.findViewById(R.id.lv_com_b_requests)).getAdapter().getCount());
-        ((CheckBox) b.findViewById(R.id.chk_complete)).setChecked(true);
+        tick(b, R.id.chk_complete);
         click(b, "Proceed");
         c = next(next(b));
         assertEquals("1003", text(c, R.id.txt_reqNo));
@@ -60,11 +56,9 @@ public class HSA_COM_ActivityTest extends AppTestBase {
 
     @Test
     public void moreThanNinePartsGoOverPagesOfNine() throws Exception {
-        HSA_COM_Activity_A list = pending(signIn());
-        tapRow(list, R.id.lv_requests, 0);
-        HSA_COM_Activity_B b = next(list);
-        ((CheckBox) b.findViewById(R.id.chk_complete)).setChecked(true);
-        ((CheckBox) b.findViewById(R.id.chk_parts)).setChecked(true);
+        HSA_COM_Activity_B b = firstPending(signIn());
+        tick(b, R.id.chk_complete);
+        tick(b, R.id.chk_parts);
         for (int row = 9; row < 28; row++) {
             tapRow(b, R.id.lv_com_b_requests, row);
         }
@@ -89,11 +83,9 @@ public class HSA_COM_ActivityTest extends AppTestBase {
 
     @Test
     public void aPartTheServerCannotStoreLeavesTheRequestOpen() throws Exception {
-        HSA_COM_Activity_A list = pending(signIn());
-        tapRow(list, R.id.lv_requests, 0);
-        HSA_COM_Activity_B b = next(list);
-        ((CheckBox) b.findViewById(R.id.chk_complete)).setChecked(true);
-        ((CheckBox) b.findViewById(R.id.chk_parts)).setChecked(true);
+        HSA_COM_Activity_B b = firstPending(signIn());
+        tick(b, R.id.chk_complete);
+        tick(b, R.id.chk_parts);
         tapRow(b, R.id.lv_com_b_requests, 0);
         click(b, "Proceed");
         HSA_COM_Activity_B_extn extn = next(b);
@@ -105,15 +97,5 @@ public class HSA_COM_ActivityTest extends AppTestBase {
         assertEquals("Error Occured While uploading details. Please try again.", latestToast());
         assertEquals("N", server("SELECT is_complete FROM requests WHERE srno = 1001"));
         assertEquals("1", local("SELECT COUNT(*) FROM oprn_conparts"));
-    }
-
-    // the texts one column of a list shows, row by row
-    static String column(android.app.Activity activity, int listId, int textId) {
-        ListView list = activity.findViewById(listId);
-        StringBuilder rows = new StringBuilder("[");
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            rows.append(i == 0 ? "" : ", ").append(((TextView) list.getAdapter().getView(i, null, list).findViewById(textId)).getText());
-        }
-        return rows.append("]").toString();
     }
 }

@@ -3,8 +3,6 @@ package belvebex.webapp.hawkinsserviceapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.widget.CheckBox;
-
 import org.junit.Test;
 
 public class HSA_REG_ActivityTest extends AppTestBase {
@@ -45,7 +43,7 @@ public class HSA_REG_ActivityTest extends AppTestBase {
         type(a, R.id.txt_custAddr, "Nashik");
         click(a, "Proceed");
         assertEquals("Please Provide Product's Serial Number, if it is legible.", latestToast());
-        ((CheckBox) a.findViewById(R.id.chkbox_notclear)).setChecked(true);
+        tick(a, R.id.chkbox_notclear);
         click(a, "Proceed");
         HSA_REG_Activity_B b = next(a);
         tapRow(b, R.id.listview_actionList, 0);

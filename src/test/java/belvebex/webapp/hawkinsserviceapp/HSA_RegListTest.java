@@ -22,12 +22,12 @@ public class HSA_RegListTest extends AppTestBase {
         NavActivity home = signIn();
         tapRow(home, R.id.gv_d_content, 0);
         HSA_RegList list = next(next(home));
-        assertEquals("[9876500002, 9876500001, 9876500004]", HSA_COM_ActivityTest.column(list, R.id.lv_reg_list_requests, R.id.cust_no));
+        assertEquals("[9876500002, 9876500001, 9876500004]", column(list, R.id.lv_reg_list_requests, R.id.cust_no));
 
         type(list, R.id.ll_hsa_reg_list_activity_top3_searchbar, "asha");
         click(list, "Search");
         list = next(next(list));
-        assertEquals("[Asha Kulkarni]", HSA_COM_ActivityTest.column(list, R.id.lv_reg_list_requests, R.id.cust_name));
+        assertEquals("[Asha Kulkarni]", column(list, R.id.lv_reg_list_requests, R.id.cust_name));
 
         pickDate(list, R.id.ll_hsa_reg_list_activity_top4_fromDate, 2026, 10, 1);
         pickDate(list, R.id.ll_hsa_reg_list_activity_top4_toDate, 2026, 11, 5);
@@ -35,7 +35,7 @@ public class HSA_RegListTest extends AppTestBase {
         click(list, "Filter");
         list = next(next(list));
         assertEquals("[Service Request No : 1002, Service Request No : 1011]",
-                HSA_COM_ActivityTest.column(list, R.id.lv_reg_list_requests, R.id.reqno));
+                column(list, R.id.lv_reg_list_requests, R.id.reqno));
     }
 
     private static void pickDate(HSA_RegList list, int box, int year, int month, int day) {
