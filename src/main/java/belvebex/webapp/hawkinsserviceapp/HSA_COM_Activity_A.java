@@ -19,6 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import java.sql.CallableStatement;
+import java.sql.Connection;
 import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -70,6 +71,10 @@ public class HSA_COM_Activity_A extends Activity {
         String message = intent.getStringExtra(extra_message_HSA_COM_Activity_A_01);
 
         start_move();
+
+        if (isFinishing()) {
+            return;
+        }
 
         if (message == null) {
             progressing();
@@ -278,15 +283,15 @@ public class HSA_COM_Activity_A extends Activity {
                     datanum.put("C", CUST_NAME);
                     datanum.put("D", PRD_CD);
                     datanum.put("E", ACTION_DESC);
-                    if (IS_COMPLETE.substring(0, 1).toUpperCase().equals("Y")) {
+                    if (IS_COMPLETE.toUpperCase().startsWith("Y")) {
                         datanum.put("F", "Completed");
                         datanum.put("G", "");
                     }
-                    else if (IS_COMPLETE.substring(0, 1).toUpperCase().equals("N")) {
+                    else if (IS_COMPLETE.toUpperCase().startsWith("N")) {
                         datanum.put("F", "");
                         datanum.put("G", "");
                     }
-                    else if (IS_COMPLETE.substring(0, 1).toUpperCase().equals("F")) {
+                    else if (IS_COMPLETE.toUpperCase().startsWith("F")) {
                         datanum.put("F", "");
                         datanum.put("G", IS_COMPLETE_DESC);
                     }
@@ -359,9 +364,9 @@ public class HSA_COM_Activity_A extends Activity {
 
                 HSAppDB.execSQL("DELETE FROM tmp_raised_req_list");
 
-                try {
+                try (Connection conn = BasicFunction.Conn_hawwebap()) {
 
-                    CallableStatement cstmt = BasicFunction.Conn_hawwebap().prepareCall("{call HSAPP_SP_RAISED_REQ_LIST(?,?)}");
+                    CallableStatement cstmt = conn.prepareCall("{call HSAPP_SP_RAISED_REQ_LIST(?,?)}");
 
                     cstmt.setString(1, DLRCD);
                     cstmt.setString(2, DEV_NO);
@@ -453,6 +458,7 @@ public class HSA_COM_Activity_A extends Activity {
                 } catch (Exception ex) {
 
                     ex.toString();
+                    return false;
                 }
             }
 
@@ -464,6 +470,7 @@ public class HSA_COM_Activity_A extends Activity {
         protected void onPostExecute(final Boolean success) {
 
             mAuthTask = null;
+            progressBar.dismiss();
 
             if (success) {
                 done_loading();

@@ -103,10 +103,10 @@ public class HSA_COM_Activity_B extends Activity {
             c.close();
             //----------------------
 
-            //When parts were found for the product, the full parts list is appended as well
+            //When no parts were found for the product, the full parts list is shown instead
             //--------------------------------------------------------------------------------------------------------------
             Cursor z = HSAppDB.rawQuery("SELECT DISTINCT prdcd, prod_desc FROM org_conparts ORDER BY final_sort", null);
-            if (NoPartsCode.equals("Y")) {
+            if (NoPartsCode.equals("N")) {
                 int rows_z = z.getCount();
                 if (rows_z > 0) {
                     z.moveToFirst();
@@ -126,8 +126,8 @@ public class HSA_COM_Activity_B extends Activity {
                         z.moveToNext();
                     }
                 }
-                z.close();
             }
+            z.close();
             //-------------------------------------------------------------------------------------------------
 
             final MyCustomAdapter adapter = new MyCustomAdapter(this, users);

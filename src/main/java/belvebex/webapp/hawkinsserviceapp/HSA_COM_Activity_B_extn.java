@@ -82,7 +82,7 @@ public class HSA_COM_Activity_B_extn extends Activity {
 			        }
 			        else if(noOfParts > 9)
 			        {
-			        	MaxPageCount = (noOfParts / 9) + 1;
+			        	MaxPageCount = (noOfParts + 8) / 9;
 			        }
 			        
 			        setCurrentPageNo = pageNo;
@@ -134,7 +134,7 @@ public class HSA_COM_Activity_B_extn extends Activity {
         
         pageNo = 1;
         
-        if(str.length() < 2)
+        if(str.length() < 2 && !isPartsReplaced.toUpperCase().equals("Y"))
     	{
     		Intent intent_msg = new Intent(HSA_COM_Activity_B_extn.this,HSA_COM_Activity_C.class);
     		intent_msg.putExtra("webapp.hawkinscookers.hsapp.MESSAGE_HSAPP_COM_Activity_C_01",reqNo);
@@ -508,6 +508,10 @@ public class HSA_COM_Activity_B_extn extends Activity {
 	public void goNext() 
 	{	
 		saveDataLocal(loop_Counter);
+		for(CheckBox chkbx : new CheckBox[]{ll_1_chkbx_1,ll_2_chkbx_2,ll_3_chkbx_3,ll_4_chkbx_4,ll_5_chkbx_5,ll_6_chkbx_6,ll_7_chkbx_7,ll_8_chkbx_8,ll_9_chkbx_9})
+		{
+			chkbx.setChecked(false); // the next page's parts start unticked
+		}
 		
 		setCurrentPageNo = setCurrentPageNo + 1;
 		txt_page.setText(String.valueOf(setCurrentPageNo)+"/"+String.valueOf(MaxPageCount));

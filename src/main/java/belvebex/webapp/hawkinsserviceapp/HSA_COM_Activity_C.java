@@ -27,6 +27,7 @@ import java.io.BufferedInputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.sql.CallableStatement;
+import java.sql.Connection;
 import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -305,7 +306,7 @@ public class HSA_COM_Activity_C extends Activity {
     }
 
     public void getFinalCount() {
-        String queryStr = " SELECT SUM(QTY) QTY, SUM(PRICE) PRICE FROM oprn_conparts WHERE " +
+        String queryStr = " SELECT IFNULL(SUM(QTY), 0) QTY, IFNULL(SUM(PRICE), 0) PRICE FROM oprn_conparts WHERE " +
                 "REQ_REG_NO = ? ";
 
         Cursor cur_1 = HSAppDB.rawQuery(queryStr, new String[]{reqNo});
@@ -505,6 +506,7 @@ public class HSA_COM_Activity_C extends Activity {
                     }
                 } catch (Exception ex) {
                     ex.toString();
+                    return false;
                 }
             }
             progressBarStatus = 100;
@@ -514,6 +516,7 @@ public class HSA_COM_Activity_C extends Activity {
         @Override
         protected void onPostExecute(final Boolean success) {
             mAuthTask = null;
+            progressBar.dismiss();
             if (!success) {
                 failed_loading();
             }
@@ -595,8 +598,11 @@ public class HSA_COM_Activity_C extends Activity {
 
                 //////SENDING
                 if (isOnline()) {
-                    upload_grrdtl(txt_reqNo_ref.getText().toString(), txt_customerNumber.getText().toString(),
-                            DEV_NO, PRDCD, QTY, ORG_RATE, PRICE);
+                    if (!upload_grrdtl(txt_reqNo_ref.getText().toString(), txt_customerNumber.getText().toString(),
+                            DEV_NO, PRDCD, QTY, ORG_RATE, PRICE)) {
+                        cur_dtl.close();
+                        return false;
+                    }
                 } else {
                     cur_dtl.close();
                     return false;
@@ -612,10 +618,10 @@ public class HSA_COM_Activity_C extends Activity {
 
     public boolean upload_grrdtl(String reqNo, String custNo, String devNo, String PRDCD,
                                  String qyt, String orgRate, String price) {
-        boolean returnValue = true;
+        boolean returnValue = false;
         if (isOnline()) {
-            try{
-                CallableStatement cstmt =  BasicFunction.Conn_hawwebap().prepareCall("{call HSAPP_SP_FINAL_SAVE_COM(?,?,?,?,?,?,?)}");
+            try (Connection conn = BasicFunction.Conn_hawwebap()) {
+                CallableStatement cstmt =  conn.prepareCall("{call HSAPP_SP_FINAL_SAVE_COM(?,?,?,?,?,?,?)}");
 
                 //multi-parameter
                 cstmt.setString(1, reqNo);
@@ -658,8 +664,8 @@ public class HSA_COM_Activity_C extends Activity {
     public String uploadFinal() {
         String returnText = "false";
         if (isOnline()) {
-            try{
-                CallableStatement cstmt =  BasicFunction.Conn_hawwebap().prepareCall("{call HSAPP_SP_FINAL_SAVE_COM_HDR(?,?,?)}");
+            try (Connection conn = BasicFunction.Conn_hawwebap()) {
+                CallableStatement cstmt =  conn.prepareCall("{call HSAPP_SP_FINAL_SAVE_COM_HDR(?,?,?)}");
 
                 //multi-parameter
                 cstmt.setString(1, txt_reqNo_ref.getText().toString().trim());

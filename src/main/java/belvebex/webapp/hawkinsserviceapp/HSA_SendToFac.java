@@ -243,12 +243,13 @@ public class HSA_SendToFac extends Activity {
                 try {
                     String rslt = uploadFinal().toUpperCase().trim();
                     if (rslt.equals("DATA_ADDED")) {
-                        done_loading();
+                        return true;
                     } else {
-                        failed_loading();
+                        return false;
                     }
                 } catch (Exception ex) {
                     String A = ex.toString();
+                    return false;
                 }
             }
             progressBarStatus = 100;
@@ -258,6 +259,7 @@ public class HSA_SendToFac extends Activity {
         @Override
         protected void onPostExecute(final Boolean success) {
             mAuthTask = null;
+            progressBar.dismiss();
 
             if (success) {
                 done_loading();
@@ -340,8 +342,7 @@ public class HSA_SendToFac extends Activity {
 
 
         if(isOnline()) {
-        try{
-        Connection conn_registration = BasicFunction.Conn_hawwebap();
+        try (Connection conn_registration = BasicFunction.Conn_hawwebap()) {
         String callableStatement = "{call HSAPP_SP_SAVE_SEND_TO_FAC(?,?,?,?,?,?,?)}";
         CallableStatement callableStatementQuery;
         String Data_added = "false";

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.sql.Connection;
@@ -33,10 +34,12 @@ import java.sql.Statement;
 public abstract class AppTestBase {
     static final String DEALER = "DL10001";
     private static int serverNo;
+    static String SERVER;
 
     @Before
     public void freshServerAndDevice() {
-        System.setProperty("hsapp.db.url", "jdbc:hsapp:test" + (++serverNo));
+        SERVER = "jdbc:hsapp:test" + (++serverNo);
+        System.setProperty("hsapp.db.url", SERVER);
         Context context = RuntimeEnvironment.getApplication();
         shadowOf((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(new DhcpInfo());
     }
@@ -147,6 +150,15 @@ public abstract class AppTestBase {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
+    }
+
+    // whether the latest dialog still shows once the background work that it waits on has ended
+    static boolean dialogShows() {
+        for (int i = 0; i < 40 && ShadowDialog.getLatestDialog().isShowing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep(50);
+        }
+        return ShadowDialog.getLatestDialog().isShowing();
     }
 
     static String latestToast() {

@@ -22,10 +22,8 @@ public class HSA_SendToFacTest extends AppTestBase {
         type(send, R.id.txt_prdYesCnt, "1");
         click(send, "Send to factory");
         NavActivity home = next(next(send));
-        sleep(500);
-        while (next(send, 1) != null) {
-            // the upload ends by going home twice
-        }
+        assertFalse(dialogShows());
+        assertNull(next(send, 20));
         assertEquals("F|Sent to factory|Rice|Y|1", server("SELECT is_complete || '|' || is_complete_desc || '|' || food || '|' || prd_yes"
                 + " || '|' || prd_cnt FROM requests r JOIN factory_sends f ON f.req_reg_no = r.req_reg_no WHERE r.srno = 1001"));
         assertEquals("Y", local("SELECT PRDYES FROM HSAPP_SEND_TO_FACTORY WHERE PRD_CD = 'PC30'"));
@@ -49,6 +47,11 @@ public class HSA_SendToFacTest extends AppTestBase {
         assertNull(shadowOf(send).getNextStartedActivity());
         assertNull(local("SELECT REQ_REG_NO FROM HSAPP_SEND_TO_FACTORY"));
         tick(send, R.id.chk_payYes);
+        System.setProperty("hsapp.db.url", "jdbc:unreachable:server");
+        click(send, "Send to factory");
+        assertNull(next(send, 40));
+        assertEquals("Connection failed.", latestToast());
+        System.setProperty("hsapp.db.url", SERVER);
         click(send, "Send to factory");
         next(send);
         assertEquals("F", server("SELECT is_complete FROM requests WHERE srno = 1001"));
