@@ -320,8 +320,7 @@ public class HSA_Auth_Activity extends Activity {
             HSAppDB.execSQL("delete from reg_code;");
             HSAppDB.execSQL("DELETE FROM tmp_dlr_fdtl;");
             HSAppDB.execSQL("DELETE FROM org_dlr_fdtl;");
-            try {
-                Connection con = BasicFunction.Conn_hawwebap();
+            try (Connection con = BasicFunction.Conn_hawwebap()) {
                 CallableStatement statement = con.prepareCall("{call HSAPP_SP_REG_DLR_B_1(?,?)}");
                 statement.setString(1, txt_dlrcd);
                 statement.setString(2, txt_mac.replace("_", ":"));
@@ -424,6 +423,8 @@ public class HSA_Auth_Activity extends Activity {
                             e.toString();
                             crsmand2.close();
                             statement.close();
+                            fun_chosen_item = 2;
+                            return fun_chosen_item;
                         }
                     }
                     if (count_dlr_tmp > 0) {
@@ -713,6 +714,8 @@ public class HSA_Auth_Activity extends Activity {
                 }
             } catch (Exception ME) {
                 ME.toString();
+                fun_chosen_item = 2;
+                return fun_chosen_item;
             }
 
         }

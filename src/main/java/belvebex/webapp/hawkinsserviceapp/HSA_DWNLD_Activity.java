@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.Button;
 
 import java.sql.CallableStatement;
+import java.sql.Connection;
 import java.sql.ResultSet;
 
 public class HSA_DWNLD_Activity extends Activity {
@@ -73,7 +74,9 @@ public class HSA_DWNLD_Activity extends Activity {
 	}
  	public void dwnld(View view){
  		dealerDetail();
- 		progressing();
+ 		if (!isFinishing()) {
+ 			progressing();
+ 		}
  	}
 	public void showProgress1(final boolean show) {
 		mAuthTask = new device_register();
@@ -172,9 +175,8 @@ public class HSA_DWNLD_Activity extends Activity {
 		        	 HSAppDB.execSQL("DELETE FROM tmp_prdnames;");
 		        	 HSAppDB.execSQL("DELETE FROM tmp_conparts;");
 		        	 HSAppDB.execSQL("DELETE FROM tmp_HSAPP_ACTION;");
-		        	 HSAppDB.execSQL("DELETE FROM HSAPP_CUST_DTL");
-		    	try { //start try
-		    		CallableStatement consp = BasicFunction.Conn_hawwebap().prepareCall("{call HSAPP_SP_DWNLD_MASTER_1(?)}");
+		    	try (Connection conn = BasicFunction.Conn_hawwebap()) { //start try
+		    		CallableStatement consp = conn.prepareCall("{call HSAPP_SP_DWNLD_MASTER_1(?)}");
 		    		consp.setString(1, DLRCD);
 		           consp.execute();
 		           // the download only runs when the call starts with an update count
@@ -371,6 +373,7 @@ public class HSA_DWNLD_Activity extends Activity {
 		         	   consp.getMoreResults(); // move to next result
 		         	   rs = consp.getResultSet(); 
 		         	   	if (rs != null) {
+		         	   	HSAppDB.execSQL("DELETE FROM HSAPP_CUST_DTL");
 		         	   	try {
 		         	   	while(rs.next()) {
 		         		    String cwrsgn=rs.getString("CUST_NO");
@@ -417,10 +420,9 @@ public class HSA_DWNLD_Activity extends Activity {
 		        }
 		   	  } 
 		           }
-	           done_loading();
 	    	}catch(Exception e){
 	    		e.toString();
-	    		failed_loading();
+	    		return false;
 	    		} // end try 
 		        }
 		        progressBarStatus = 100;
@@ -429,6 +431,7 @@ public class HSA_DWNLD_Activity extends Activity {
 		@Override
 		protected void onPostExecute(final Boolean success) {
 			mAuthTask = null;
+			progressBar.dismiss();
 
 			if (!success) {
 				failed_loading();

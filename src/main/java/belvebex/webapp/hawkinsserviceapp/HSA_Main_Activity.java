@@ -389,7 +389,7 @@ public class HSA_Main_Activity extends Activity
 
 	public String get_dev_no()
 	{
-		Cursor cur_dev = HSAppDB.rawQuery("SELECT dev_no FROM dev_dtl ;" ,null);
+		Cursor cur_dev = HSAppDB.rawQuery("SELECT IFNULL(dev_no, '') dev_no FROM dev_dtl ;" ,null);
 
 		if (cur_dev.getCount() > 0)
 		{

@@ -70,7 +70,7 @@ public class NavActivity extends Activity {
             Toast.makeText(this, "Data Downloaded successfully", Toast.LENGTH_LONG).show();
             start_move();
         } else if (message.equals("DWNN")) {
-            Toast.makeText(this, "Data Downloaded successfully", Toast.LENGTH_LONG).show();
+            Toast.makeText(this, "Data Download failed. Please try again.", Toast.LENGTH_LONG).show();
             start_move();
         }
         //  Message communication from previous page

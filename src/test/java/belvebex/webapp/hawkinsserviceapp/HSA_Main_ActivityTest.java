@@ -9,7 +9,8 @@ public class HSA_Main_ActivityTest extends AppTestBase {
 
     @Test
     public void startShowsPolicyAndVersionThenOpensSignIn() {
-        HSA_Main_Activity main = launch();
+        launch();
+        HSA_Main_Activity main = launch(); // started again before signing in
         assertTrue(text(main, R.id.dataSharePol).contains("will not be shared with any other organization"));
         assertEquals("Version 8.0", text(main, R.id.txt_vrsn));
         click(main, "Login");

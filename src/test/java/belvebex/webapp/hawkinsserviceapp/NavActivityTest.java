@@ -1,6 +1,7 @@
 package belvebex.webapp.hawkinsserviceapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
@@ -25,15 +26,26 @@ public class NavActivityTest extends AppTestBase {
     @Test
     public void downloadBringsInTheServersNewMastersAndCounts() throws Exception {
         NavActivity home = signIn();
+        System.setProperty("hsapp.db.url", "jdbc:unreachable:server");
+        tapRow(home, R.id.gv_d_content, 3);
+        HSA_DWNLD_Activity download = next(home);
+        click(download, "Download Masters");
+        home = next(download);
+        assertEquals("Data Download failed. Please try again.", latestToast());
+        assertNull(next(download, 20));
+        assertEquals("2", local("SELECT COUNT(*) FROM HSAPP_CUST_DTL"));
+        System.setProperty("hsapp.db.url", SERVER);
+
         server("INSERT INTO products VALUES (7, 'G', 'KT', 'KT20', 'Kettle 2 L')");
         server("INSERT INTO customers VALUES ('9876500009', 'Neha Joshi', 'Aundh, Pune', '', 'DL10001')");
         server("INSERT INTO requests (req_reg_no, dlrcd, cust_no, prd_cd, is_complete, srno, reg_dt)"
                 + " VALUES ('X1', 'DL10001', '9876500009', 'KT20', 'N', 1003, CURRENT_DATE)");
         tapRow(home, R.id.gv_d_content, 3);
-        HSA_DWNLD_Activity download = next(home);
+        download = next(home);
         click(download, "Download Masters");
         home = next(download);
         assertEquals("Data Downloaded successfully", latestToast());
+        assertNull(next(download, 20));
         assertEquals("[1 Completed, 2 Pending, + New Service, Download Masters]", tiles(home));
         assertEquals("Kettle 2 L", local("SELECT prd_name FROM org_prdnames WHERE prdcd = 'KT20'"));
         assertEquals("Neha Joshi", local("SELECT CUST_NAME FROM HSAPP_CUST_DTL WHERE CUST_NO = '9876500009'"));
