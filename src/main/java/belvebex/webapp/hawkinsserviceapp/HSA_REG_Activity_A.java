@@ -361,7 +361,10 @@ public class HSA_REG_Activity_A extends Activity
                     PRD_SRNO_READABLE_YN = "Y";
                 }
 
-                getOrderNo();
+                if (!getOrderNo())
+                {
+                    return;
+                }
 
                 cust_chk();
 

@@ -196,6 +196,12 @@ public class HSA_REG_Activity_B extends Activity
 
         }
 
+        if (selectedActions.length() == 0)
+        {
+            Toast.makeText(HSA_REG_Activity_B.this, "Please select Repair Action.", Toast.LENGTH_SHORT).show();
+            return;
+        }
+
         try
         {
 

@@ -33,6 +33,7 @@ import java.io.BufferedInputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.sql.CallableStatement;
+import java.sql.Connection;
 import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -336,9 +337,11 @@ public class HSA_REG_Activity_C extends Activity {
                     HSAppDB.execSQL("UPDATE HSAPP_CUST_DTL SET CUST_NO = ?,CUST_NAME = ?, CUST_ADDR = ? WHERE CUST_NO = ? ;",
                             new Object[]{txt_custNo.getText().toString(), txt_custName.getText().toString(), txt_custAddr.getText().toString(), CUST_NO});
                 }
-                HSAppDB.execSQL("UPDATE HSAPP_REQ_REG_DTL SET PRD_CD = ?, MODEL = ?, PRD_SRNO = ?, PRD_SRNO_READABLE_YN = ? WHERE REQ_REG_NO = ? AND  CUST_NO = ?",
-                        new Object[]{prdcd_arr.get(spn_e_prdcd.getSelectedItemPosition()), models_arr.get(spn_e_model.getSelectedItemPosition()), txt_srno.getText().toString(), PRD_SRNO_READABLE_YN, proposed_cd, txt_custNo.getText().toString()});
+                HSAppDB.execSQL("UPDATE HSAPP_REQ_REG_DTL SET CUST_NO = ?, PRD_CD = ?, MODEL = ?, PRD_SRNO = ?, PRD_SRNO_READABLE_YN = ?, ACTION_DESC = ? WHERE REQ_REG_NO = ? AND  CUST_NO = ?",
+                        new Object[]{txt_custNo.getText().toString(), prdcd_arr.get(spn_e_prdcd.getSelectedItemPosition()), models_arr.get(spn_e_model.getSelectedItemPosition()), txt_srno.getText().toString(), PRD_SRNO_READABLE_YN, txt_action.getText().toString(), proposed_cd, CUST_NO});
                 /* Now data is saved. Upload function for final saving will be started...*/
+                savedReqData();
+                getCustomerData();
                 progressing();
             } catch(Exception e) {
                 Toast.makeText(this,"Plese retry. Error found : "+e.getMessage(),Toast.LENGTH_SHORT).show();
@@ -348,8 +351,8 @@ public class HSA_REG_Activity_C extends Activity {
     public String uploadFinal(){
         String error = "false";
         if (isOnline()) {
-            try {
-                CallableStatement cs = BasicFunction.Conn_hawwebap().prepareCall("{call HSAPP_SP_FINAL_SAVE(?,?,?,?,?,?,?,?,?,?)}");
+            try (Connection conn = BasicFunction.Conn_hawwebap()) {
+                CallableStatement cs = conn.prepareCall("{call HSAPP_SP_FINAL_SAVE(?,?,?,?,?,?,?,?,?,?)}");
                 cs.setString(1,DLRCD);
                 cs.setString(2,CUST_NO);
                 cs.setString(3,CUST_NAME);
@@ -559,6 +562,7 @@ public class HSA_REG_Activity_C extends Activity {
                     }
                 } catch (Exception e) {
                     e.toString();
+                    return false;
                 }
             }
             progressBarStatus = 100;
@@ -567,6 +571,7 @@ public class HSA_REG_Activity_C extends Activity {
         @Override
         protected void onPostExecute(final Boolean success) {
             mAuthTask = null;
+            progressBar.dismiss();
             if (!success) {
                 failed_loading();
             }

@@ -22,6 +22,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import java.sql.CallableStatement;
+import java.sql.Connection;
 import java.sql.ResultSet;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -106,8 +107,8 @@ public class HSA_RegList extends Activity {
     
         else if((reqLoadType.substring(0,2)).contains("F$")) {
             searchbarStr = "";
-            fromDateStr = (reqLoadType.toUpperCase()).substring(2,12);
-            toDateStr = (reqLoadType.toUpperCase()).substring(13,23);
+            fromDateStr = (reqLoadType.toUpperCase()).split("\\$", -1)[1];
+            toDateStr = (reqLoadType.toUpperCase()).split("\\$", -1)[2];
             reqLoadType = "FILTER";
         }
     
@@ -120,8 +121,8 @@ public class HSA_RegList extends Activity {
     
         else if((reqLoadType.substring(0,3)).contains("DF$")) {
             searchbarStr = "";
-            fromDateStr = (reqLoadType.toUpperCase()).substring(3,13);
-            toDateStr = (reqLoadType.toUpperCase()).substring(14,24);
+            fromDateStr = (reqLoadType.toUpperCase()).split("\\$", -1)[1];
+            toDateStr = (reqLoadType.toUpperCase()).split("\\$", -1)[2];
             reqLoadType = "DONE";
         }
     
@@ -350,8 +351,8 @@ public class HSA_RegList extends Activity {
                 
                 CallableStatement cs;
                 
-                try {
-                    cs = BasicFunction.Conn_hawwebap().prepareCall(sp_name);
+                try (Connection conn = BasicFunction.Conn_hawwebap()) {
+                    cs = conn.prepareCall(sp_name);
                     cs.setString(1, DLRCD);
                     cs.setString(2, DEV_NO);
                     if(reqLoadType.toUpperCase().equals("SEARCH")) {
@@ -473,6 +474,7 @@ public class HSA_RegList extends Activity {
                 
                 catch(Exception e){
                     e.toString();
+                    return false;
                 }
             }
             progressBarStatus = 100;
@@ -482,6 +484,7 @@ public class HSA_RegList extends Activity {
         @Override
         protected void onPostExecute(final Boolean success) {
             mAuthTask = null;
+            progressBar.dismiss();
             if(success){
                 done_loading();
             }
@@ -604,15 +607,15 @@ public class HSA_RegList extends Activity {
                     req_all_list_Maps.put("D", PRD_CD);
                     req_all_list_Maps.put("E", ACTION_DESC);
                     
-                    if((IS_COMPLETE.substring(0,1)).toUpperCase().equals("Y")) {
+                    if(IS_COMPLETE.toUpperCase().startsWith("Y")) {
                         req_all_list_Maps.put("F","Completed");
                         req_all_list_Maps.put("G", "");
                     }
-                    else if((IS_COMPLETE.substring(0,1)).toUpperCase().equals("N")) {
+                    else if(IS_COMPLETE.toUpperCase().startsWith("N")) {
                         req_all_list_Maps.put("F", "");
                         req_all_list_Maps.put("G", "");
                     }
-                    else if((IS_COMPLETE.substring(0,1)).toUpperCase().equals("F")) {
+                    else if(IS_COMPLETE.toUpperCase().startsWith("F")) {
                         req_all_list_Maps.put("F", "");
                         req_all_list_Maps.put("G", IS_COMPLETE_DESC);
                     }

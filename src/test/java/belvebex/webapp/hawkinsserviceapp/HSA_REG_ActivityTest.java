@@ -1,6 +1,7 @@
 package belvebex.webapp.hawkinsserviceapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
@@ -51,21 +52,32 @@ public class HSA_REG_ActivityTest extends AppTestBase {
         HSA_REG_Activity_C c = next(b);
         assertEquals("Coating checked", text(c, R.id.txt_action));
 
-        // the mobile number is another name's customer on the server
+        // the request number is already held
+        String reqNo = local("SELECT REQ_REG_NO FROM HSAPP_REQ_REG_DTL");
+        server("INSERT INTO requests (req_reg_no, dlrcd, cust_no, is_complete, srno) VALUES ('" + reqNo + "', 'DL10002', '9876500003', 'N', 1100)");
+        click(c, "Upload");
+        c = next(c);
+        assertFalse(dialogShows());
+        assertEquals("Request Registration Number is already there.Please exit the App.", latestToast());
+        assertEquals(false, c.findViewById(R.id.txt_custNo).isEnabled());
+        click(c, "Edit");
+        b = next(c);
+        assertEquals(reqNo, b.proposed_cd);
+
+        // the mobile number is another name's customer on the server: another number goes up in its place
+        server("DELETE FROM requests WHERE srno = 1100");
+        tapRow(b, R.id.listview_actionList, 0);
+        click(b, "Proceed");
+        c = next(b);
         click(c, "Upload");
         c = next(c);
         assertEquals("Customer is already there. Please change the number & then save it.", latestToast());
         assertNull(server("SELECT srno FROM requests WHERE cust_no = '9876500003'"));
-
-        // the request number is already held
-        String reqNo = local("SELECT REQ_REG_NO FROM HSAPP_REQ_REG_DTL");
-        server("INSERT INTO requests (req_reg_no, dlrcd, cust_no, is_complete, srno) VALUES ('" + reqNo + "', 'DL10002', '9876500003', 'N', 1100)");
-        server("UPDATE customers SET cust_name = 'Someone Else' WHERE cust_no = '9876500003'");
+        type(c, R.id.txt_custNo, "9000000003");
         click(c, "Upload");
-        c = next(c);
-        assertEquals("Request Registration Number is already there.Please exit the App.", latestToast());
-        assertEquals(false, c.findViewById(R.id.txt_custNo).isEnabled());
-        click(c, "Edit");
-        assertEquals(reqNo, ((HSA_REG_Activity_B) next(c)).proposed_cd);
+        next(c);
+        assertEquals("Request Registered successfully", latestToast());
+        assertEquals("Someone Else|Coating checked", server("SELECT c.cust_name || '|' || action_desc FROM requests r"
+                + " JOIN customers c ON c.cust_no = r.cust_no WHERE r.cust_no = '9000000003'"));
     }
 }

@@ -1,6 +1,8 @@
 package belvebex.webapp.hawkinsserviceapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
@@ -22,12 +24,20 @@ public class HSA_RegListTest extends AppTestBase {
         NavActivity home = signIn();
         tapRow(home, R.id.gv_d_content, 0);
         HSA_RegList list = next(next(home));
+        assertFalse(dialogShows());
         assertEquals("[9876500002, 9876500001, 9876500004]", column(list, R.id.lv_reg_list_requests, R.id.cust_no));
 
         type(list, R.id.ll_hsa_reg_list_activity_top3_searchbar, "asha");
         click(list, "Search");
         list = next(next(list));
         assertEquals("[Asha Kulkarni]", column(list, R.id.lv_reg_list_requests, R.id.cust_name));
+
+        System.setProperty("hsapp.db.url", "jdbc:unreachable:server");
+        click(list, "Filter"); // before any date is picked
+        list = next(list);
+        assertNull(next(list, 40));
+        assertEquals("Connection failed.", latestToast());
+        System.setProperty("hsapp.db.url", SERVER);
 
         pickDate(list, R.id.ll_hsa_reg_list_activity_top4_fromDate, 2026, 10, 1);
         pickDate(list, R.id.ll_hsa_reg_list_activity_top4_toDate, 2026, 11, 5);

@@ -27,6 +27,7 @@ public class HSA_SendToFacTest extends AppTestBase {
         assertEquals("F|Sent to factory|Rice|Y|1", server("SELECT is_complete || '|' || is_complete_desc || '|' || food || '|' || prd_yes"
                 + " || '|' || prd_cnt FROM requests r JOIN factory_sends f ON f.req_reg_no = r.req_reg_no WHERE r.srno = 1001"));
         assertEquals("Y", local("SELECT PRDYES FROM HSAPP_SEND_TO_FACTORY WHERE PRD_CD = 'PC30'"));
+        assertEquals("1", server("SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS")); // the app's connections are closed
         HSA_COM_Activity_A list = pending(home);
         assertEquals("[Sent to factory]", column(list, R.id.lv_requests, R.id.is_complete_desc));
     }
