@@ -34,12 +34,12 @@ import java.sql.Statement;
 public abstract class AppTestBase {
     static final String DEALER = "DL10001";
     private static int serverNo;
-    static String SERVER;
+    private static String serverUrl;
 
     @Before
     public void freshServerAndDevice() {
-        SERVER = "jdbc:hsapp:test" + (++serverNo);
-        System.setProperty("hsapp.db.url", SERVER);
+        serverUrl = "jdbc:hsapp:test" + (++serverNo);
+        serverReachable(true);
         Context context = RuntimeEnvironment.getApplication();
         shadowOf((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(new DhcpInfo());
     }
@@ -150,6 +150,11 @@ public abstract class AppTestBase {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
+    }
+
+    // points the app at this test's server stand-in, or at an address no server answers
+    static void serverReachable(boolean reachable) {
+        System.setProperty("hsapp.db.url", reachable ? serverUrl : "jdbc:unreachable:server");
     }
 
     // whether the latest dialog still shows once the background work that it waits on has ended

@@ -101,11 +101,11 @@ public class HSA_COM_ActivityTest extends AppTestBase {
     @Test
     public void aPartTheServerCannotStoreLeavesTheRequestOpen() throws Exception {
         NavActivity home = signIn();
-        System.setProperty("hsapp.db.url", "jdbc:unreachable:server");
+        serverReachable(false);
         tapRow(home, R.id.gv_d_content, 1);
         assertNull(next(next(home), 40));
         assertEquals("Connection failed.", latestToast());
-        System.setProperty("hsapp.db.url", SERVER);
+        serverReachable(true);
 
         HSA_COM_Activity_B b = firstPending(home);
         tick(b, R.id.chk_complete);

@@ -32,12 +32,12 @@ public class HSA_RegListTest extends AppTestBase {
         list = next(next(list));
         assertEquals("[Asha Kulkarni]", column(list, R.id.lv_reg_list_requests, R.id.cust_name));
 
-        System.setProperty("hsapp.db.url", "jdbc:unreachable:server");
+        serverReachable(false);
         click(list, "Filter"); // before any date is picked
         list = next(list);
         assertNull(next(list, 40));
         assertEquals("Connection failed.", latestToast());
-        System.setProperty("hsapp.db.url", SERVER);
+        serverReachable(true);
 
         pickDate(list, R.id.ll_hsa_reg_list_activity_top4_fromDate, 2026, 10, 1);
         pickDate(list, R.id.ll_hsa_reg_list_activity_top4_toDate, 2026, 11, 5);

@@ -48,11 +48,11 @@ public class HSA_SendToFacTest extends AppTestBase {
         assertNull(shadowOf(send).getNextStartedActivity());
         assertNull(local("SELECT REQ_REG_NO FROM HSAPP_SEND_TO_FACTORY"));
         tick(send, R.id.chk_payYes);
-        System.setProperty("hsapp.db.url", "jdbc:unreachable:server");
+        serverReachable(false);
         click(send, "Send to factory");
         assertNull(next(send, 40));
         assertEquals("Connection failed.", latestToast());
-        System.setProperty("hsapp.db.url", SERVER);
+        serverReachable(true);
         click(send, "Send to factory");
         next(send);
         assertEquals("F", server("SELECT is_complete FROM requests WHERE srno = 1001"));

@@ -26,7 +26,7 @@ public class NavActivityTest extends AppTestBase {
     @Test
     public void downloadBringsInTheServersNewMastersAndCounts() throws Exception {
         NavActivity home = signIn();
-        System.setProperty("hsapp.db.url", "jdbc:unreachable:server");
+        serverReachable(false);
         tapRow(home, R.id.gv_d_content, 3);
         HSA_DWNLD_Activity download = next(home);
         click(download, "Download Masters");
@@ -34,7 +34,7 @@ public class NavActivityTest extends AppTestBase {
         assertEquals("Data Download failed. Please try again.", latestToast());
         assertNull(next(download, 20));
         assertEquals("2", local("SELECT COUNT(*) FROM HSAPP_CUST_DTL"));
-        System.setProperty("hsapp.db.url", SERVER);
+        serverReachable(true);
 
         server("INSERT INTO products VALUES (7, 'G', 'KT', 'KT20', 'Kettle 2 L')");
         server("INSERT INTO customers VALUES ('9876500009', 'Neha Joshi', 'Aundh, Pune', '', 'DL10001')");
