@@ -100,6 +100,7 @@ public class HSA_Auth_Activity extends Activity {
     }
 
     public void start_move() {
+        if (HSAppDB != null) { HSAppDB.close(); } // the handle this screen opened before
         HSAppDB = openOrCreateDatabase("HSAppDB_1_0", android.content.Context.MODE_PRIVATE, null);
 
         edt_b_dlrcd = (EditText) findViewById(R.id.edt_b_dlrcd);
@@ -663,6 +664,8 @@ public class HSA_Auth_Activity extends Activity {
                             crsman7s.close();
                             statement.close();
                             progressBarStatus = 50;
+                            fun_chosen_item = 2;
+                            return fun_chosen_item;
                         }
                     }
                     ResultSet crsman8s = null;
@@ -695,6 +698,8 @@ public class HSA_Auth_Activity extends Activity {
                             crsman8s.close();
                             statement.close();
                             progressBarStatus = 50;
+                            fun_chosen_item = 2;
+                            return fun_chosen_item;
                         }
                     }
                     if (count_prd_tmp > 0) {
@@ -718,6 +723,9 @@ public class HSA_Auth_Activity extends Activity {
                 return fun_chosen_item;
             }
 
+        } else {
+            fun_chosen_item = 2;
+            return fun_chosen_item;
         }
         progressBarStatus = 100;
         fun_chosen_item = 1;

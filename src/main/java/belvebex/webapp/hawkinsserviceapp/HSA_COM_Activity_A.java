@@ -105,6 +105,7 @@ public class HSA_COM_Activity_A extends Activity {
 
     public void start_move() {
         //SQLite Database-------------
+        if (HSAppDB != null) { HSAppDB.close(); } // the handle this screen opened before
         HSAppDB = openOrCreateDatabase("HSAppDB_1_0", MODE_PRIVATE, null);
 
         txt_version = (TextView)findViewById(R.id.txt_version);

@@ -59,6 +59,7 @@ public class HSA_COM_Activity_B extends Activity {
             HSA_COM_Activity_B.this.finish();
         }
         else {
+            if (HSAppDB != null) { HSAppDB.close(); } // the handle this screen opened before
             HSAppDB = openOrCreateDatabase("HSAppDB_1_0", Context.MODE_PRIVATE, null);
 
             txt_sendToFactory = (TextView) findViewById(R.id.txt_sendToFactory);

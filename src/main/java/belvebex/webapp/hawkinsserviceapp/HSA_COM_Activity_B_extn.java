@@ -125,6 +125,7 @@ public class HSA_COM_Activity_B_extn extends Activity {
     
     public void start_move()
     {
+    	if (HSAppDB != null) { HSAppDB.close(); } // the handle this screen opened before
     	HSAppDB = openOrCreateDatabase("HSAppDB_1_0", Context.MODE_PRIVATE, null); 
         
         reqNo = HSAPP_COM_Activity_B_extn_01; // Req No

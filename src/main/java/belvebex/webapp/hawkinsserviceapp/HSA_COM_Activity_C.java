@@ -161,6 +161,7 @@ public class HSA_COM_Activity_C extends Activity {
     }
 
     public void start_move() {
+        if (HSAppDB != null) { HSAppDB.close(); } // the handle this screen opened before
         HSAppDB = openOrCreateDatabase("HSAppDB_1_0", MODE_PRIVATE, null);
         reqNo = HSAPP_COM_Activity_C_01;
         isComplete = HSAPP_COM_Activity_C_02;

@@ -30,6 +30,7 @@ public class HSA_DWNLD_Activity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.hsa_dwnld_activity);
+		if (HSAppDB != null) { HSAppDB.close(); } // the handle this screen opened before
 		HSAppDB = openOrCreateDatabase("HSAppDB_1_0", MODE_PRIVATE, null);
         ll_hsa_dwnld_activity_dwnldbtn=(Button)findViewById(R.id.ll_hsa_dwnld_activity_dwnldbtn);
    }
@@ -211,6 +212,7 @@ public class HSA_DWNLD_Activity extends Activity {
 		         	   rs.close();
 		         	   consp.close(); // clearing DataSet
 		         	  progressBarStatus = 50;
+		         	  return false;
 		         	   }
 		         	   }
 // Product names
@@ -241,6 +243,7 @@ public class HSA_DWNLD_Activity extends Activity {
 		         	   rs.close();
 		         	   consp.close(); // clearing DataSet
 		         	  progressBarStatus = 50;  
+		         	  return false;
 		         	   }
 		         	   }
 // Consumer parts
@@ -290,6 +293,7 @@ public class HSA_DWNLD_Activity extends Activity {
 		         	   rs.close();
 		         	   consp.close(); // clearing DataSet
 		         	  progressBarStatus = 50;
+		         	  return false;
 		         	   }
 		         	   }
 		         	   
@@ -319,6 +323,7 @@ public class HSA_DWNLD_Activity extends Activity {
 		         	   	rs.close();
 		         	   consp.close(); // clearing DataSet
 		         	  progressBarStatus = 80;
+		         	  return false;
 		         	   	}
 		         	   	}
 // Download time
@@ -341,6 +346,7 @@ public class HSA_DWNLD_Activity extends Activity {
 		         	   	rs.close();
 		         	   consp.close(); // clearing DataSet
 		         	  progressBarStatus = 50;
+		         	  return false;
 		         	   	}
 		         	   	}
 		         	   
@@ -367,6 +373,7 @@ public class HSA_DWNLD_Activity extends Activity {
 		         	   	rs.close();
 		         	   consp.close(); // clearing DataSet
 		         	  progressBarStatus = 50;
+		         	  return false;
 		         	   	}
 		         	   	}
 // Customers
@@ -399,6 +406,7 @@ public class HSA_DWNLD_Activity extends Activity {
 		         	   	rs.close();
 		         	   consp.close(); // clearing DataSet
 		         	  progressBarStatus = 50;
+		         	  return false;
 		         	   	}
 		         	   	}
 			         		if(value>0){ 

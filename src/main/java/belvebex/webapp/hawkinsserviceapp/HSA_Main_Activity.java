@@ -57,6 +57,7 @@ public class HSA_Main_Activity extends Activity
 
 	private void start_call()
 	{
+		if (HSAppDB != null) { HSAppDB.close(); } // the handle this screen opened before
 		HSAppDB = openOrCreateDatabase("HSAppDB_1_0", MODE_PRIVATE, null);
 
 		uvrsn = "";

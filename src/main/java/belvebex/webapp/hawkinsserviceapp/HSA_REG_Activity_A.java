@@ -89,6 +89,7 @@ public class HSA_REG_Activity_A extends Activity
     public void start_move()
     {
 
+        if (HSAppDB != null) { HSAppDB.close(); } // the handle this screen opened before
         HSAppDB = openOrCreateDatabase("HSAppDB_1_0", Context.MODE_PRIVATE, null);
 
         txt_version = findViewById(R.id.txt_version);

@@ -61,6 +61,7 @@ public class HSA_REG_Activity_B extends Activity
 
         }
 
+        if (HSAppDB != null) { HSAppDB.close(); } // the handle this screen opened before
         HSAppDB = openOrCreateDatabase("HSAppDB_1_0", Context.MODE_PRIVATE, null);
 
         listView = findViewById(R.id.listview_actionList);

@@ -119,6 +119,7 @@ public class HSA_REG_Activity_C extends Activity {
         }
     }
     public void start_move() {
+        if (HSAppDB != null) { HSAppDB.close(); } // the handle this screen opened before
         HSAppDB = openOrCreateDatabase("HSAppDB_1_0",MODE_PRIVATE,null);
         txt_version = (TextView)findViewById(R.id.txt_version);
         txt_action = (TextView)findViewById(R.id.txt_action);

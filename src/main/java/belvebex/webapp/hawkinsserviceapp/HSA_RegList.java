@@ -164,6 +164,7 @@ public class HSA_RegList extends Activity {
     }
     
     public void start_move() {
+        if (HSAppDB != null) { HSAppDB.close(); } // the handle this screen opened before
         HSAppDB = openOrCreateDatabase("HSAppDB_1_0", android.content.Context.MODE_PRIVATE, null);
         
         txt_reg_list_version = (TextView) findViewById(R.id.txt_reg_list_version);

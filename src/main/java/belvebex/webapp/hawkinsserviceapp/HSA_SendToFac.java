@@ -80,6 +80,7 @@ public class HSA_SendToFac extends Activity {
     }
 
     protected void start_move(){
+        if (HSAppDB != null) { HSAppDB.close(); } // the handle this screen opened before
         HSAppDB = openOrCreateDatabase("HSAppDB_1_0", MODE_PRIVATE, null);
         txt_send_to_fac_version = (TextView) findViewById(R.id.txt_send_to_fac_version);
         txt_send_to_fac_reqNo = (TextView) findViewById(R.id.txt_send_to_fac_reqNo);

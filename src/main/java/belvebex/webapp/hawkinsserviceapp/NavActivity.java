@@ -93,6 +93,7 @@ public class NavActivity extends Activity {
 
     public void start_move() {
         //Open app database
+        if (HSAppDB != null) { HSAppDB.close(); } // the handle this screen opened before
         HSAppDB = openOrCreateDatabase("HSAppDB_1_0", MODE_PRIVATE, null);
         //Setting Text field references
         txt_version_hdr = (TextView) findViewById(R.id.txt_version_hdr);
