@@ -103,11 +103,11 @@ public class HSA_Auth_Activity extends Activity {
         if (HSAppDB != null) { HSAppDB.close(); } // the handle this screen opened before
         HSAppDB = openOrCreateDatabase("HSAppDB_1_0", android.content.Context.MODE_PRIVATE, null);
 
-        edt_b_dlrcd = (EditText) findViewById(R.id.edt_b_dlrcd);
-        ll_b_register_failed = (LinearLayout) findViewById(R.id.ll_b_register_failed);
-        edt_b_otpcode = (EditText) findViewById(R.id.edt_b_otpcode);
-        ll_b_otp = (LinearLayout) findViewById(R.id.ll_b_otp);
-        btn_b_dlrcd_submit = (Button) findViewById(R.id.btn_b_dlrcd_submit);
+        edt_b_dlrcd = findViewById(R.id.edt_b_dlrcd);
+        ll_b_register_failed = findViewById(R.id.ll_b_register_failed);
+        edt_b_otpcode = findViewById(R.id.edt_b_otpcode);
+        ll_b_otp = findViewById(R.id.ll_b_otp);
+        btn_b_dlrcd_submit = findViewById(R.id.btn_b_dlrcd_submit);
 
         progressBar = null;
         progressBarStatus = 0;

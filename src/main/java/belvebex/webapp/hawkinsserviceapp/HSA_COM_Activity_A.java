@@ -108,10 +108,10 @@ public class HSA_COM_Activity_A extends Activity {
         if (HSAppDB != null) { HSAppDB.close(); } // the handle this screen opened before
         HSAppDB = openOrCreateDatabase("HSAppDB_1_0", MODE_PRIVATE, null);
 
-        txt_version = (TextView)findViewById(R.id.txt_version);
-        txt_raisedReqList = (TextView)findViewById(R.id.txt_raisedReqList);
+        txt_version = findViewById(R.id.txt_version);
+        txt_raisedReqList = findViewById(R.id.txt_raisedReqList);
 
-        lv_requests = (ListView)findViewById(R.id.lv_requests);
+        lv_requests = findViewById(R.id.lv_requests);
 
         appVersion();
         txt_version.setText("Version : " + APP_VRSN);

@@ -62,12 +62,12 @@ public class HSA_COM_Activity_B extends Activity {
             if (HSAppDB != null) { HSAppDB.close(); } // the handle this screen opened before
             HSAppDB = openOrCreateDatabase("HSAppDB_1_0", Context.MODE_PRIVATE, null);
 
-            txt_sendToFactory = (TextView) findViewById(R.id.txt_sendToFactory);
-            txt_com_activity_B_reqNo = (TextView) findViewById(R.id.txt_com_activity_B_reqNo);
-            txt_version = (TextView) findViewById(R.id.txt_version);
-            listView = (ListView) findViewById(R.id.lv_com_b_requests);
-            chk_complete = (CheckBox) findViewById(R.id.chk_complete);
-            chk_parts = (CheckBox) findViewById(R.id.chk_parts);
+            txt_sendToFactory = findViewById(R.id.txt_sendToFactory);
+            txt_com_activity_B_reqNo = findViewById(R.id.txt_com_activity_B_reqNo);
+            txt_version = findViewById(R.id.txt_version);
+            listView = findViewById(R.id.lv_com_b_requests);
+            chk_complete = findViewById(R.id.chk_complete);
+            chk_parts = findViewById(R.id.chk_parts);
 
             data = new ArrayList<Map<String, String>>();
 

@@ -167,22 +167,22 @@ public class HSA_COM_Activity_C extends Activity {
         isComplete = HSAPP_COM_Activity_C_02;
         isPartsReplaced = HSAPP_COM_Activity_C_03;
 
-        txt_version = (TextView) findViewById(R.id.txt_version);
-        txt_reqNo = (TextView) findViewById(R.id.txt_reqNo);
-        txt_reqNo_ref = (TextView) findViewById(R.id.txt_reqNo_ref);
-        txt_customerNumber = (TextView) findViewById(R.id.txt_customerNumber);
-        txt_customerName = (TextView) findViewById(R.id.txt_customerName);
-        txt_prd = (TextView) findViewById(R.id.txt_prd);
-        txt_prdSlno = (TextView) findViewById(R.id.txt_prdSlno);
-        txt_actionDesc = (TextView) findViewById(R.id.txt_actionDesc);
+        txt_version = findViewById(R.id.txt_version);
+        txt_reqNo = findViewById(R.id.txt_reqNo);
+        txt_reqNo_ref = findViewById(R.id.txt_reqNo_ref);
+        txt_customerNumber = findViewById(R.id.txt_customerNumber);
+        txt_customerName = findViewById(R.id.txt_customerName);
+        txt_prd = findViewById(R.id.txt_prd);
+        txt_prdSlno = findViewById(R.id.txt_prdSlno);
+        txt_actionDesc = findViewById(R.id.txt_actionDesc);
 
-        hsa_com_c_txt_totalQty = (TextView) findViewById(R.id.hsa_com_c_txt_totalQty);
-        hsa_com_c_txt_totalPrice = (TextView) findViewById(R.id.hsa_com_c_txt_totalPrice);
+        hsa_com_c_txt_totalQty = findViewById(R.id.hsa_com_c_txt_totalQty);
+        hsa_com_c_txt_totalPrice = findViewById(R.id.hsa_com_c_txt_totalPrice);
 
-        chk_isCompleted = (CheckBox) findViewById(R.id.chk_isCompleted);
-        chk_partsRepalce = (CheckBox) findViewById(R.id.chk_partsRepalce);
+        chk_isCompleted = findViewById(R.id.chk_isCompleted);
+        chk_partsRepalce = findViewById(R.id.chk_partsRepalce);
 
-        lv_partsRate = (ListView) findViewById(R.id.lv_partsRate);
+        lv_partsRate = findViewById(R.id.lv_partsRate);
 
         dealerDetail();
         get_dev_no();

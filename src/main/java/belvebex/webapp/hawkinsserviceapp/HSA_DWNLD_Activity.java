@@ -32,7 +32,7 @@ public class HSA_DWNLD_Activity extends Activity {
 		setContentView(R.layout.hsa_dwnld_activity);
 		if (HSAppDB != null) { HSAppDB.close(); } // the handle this screen opened before
 		HSAppDB = openOrCreateDatabase("HSAppDB_1_0", MODE_PRIVATE, null);
-        ll_hsa_dwnld_activity_dwnldbtn=(Button)findViewById(R.id.ll_hsa_dwnld_activity_dwnldbtn);
+        ll_hsa_dwnld_activity_dwnldbtn=findViewById(R.id.ll_hsa_dwnld_activity_dwnldbtn);
    }
 	@Override
 	public void onBackPressed() {

@@ -39,10 +39,10 @@ public class HSA_Main_Activity extends Activity
 		StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
 		StrictMode.setVmPolicy(builder.build());
 		//--------Data Sharing Policy---------
-		dataSharePol = (TextView) findViewById(R.id.dataSharePol);
+		dataSharePol = findViewById(R.id.dataSharePol);
 		dataSharePol.setText("Acme Service App uses documents/Photos/Mobile Numbers for service purpose, while using the App. This data is only used by Acme for ease of business and will not be shared with any other organization. Data is encrypted in transit. Users can contact Acme for data deletion.");
 		//-------version info-----------------
-		txt_vrsn = (TextView) findViewById(R.id.txt_vrsn);
+		txt_vrsn = findViewById(R.id.txt_vrsn);
 		start_call();
 
 		Cursor cursor = HSAppDB.rawQuery("SELECT * FROM usr_dtl;" ,null);

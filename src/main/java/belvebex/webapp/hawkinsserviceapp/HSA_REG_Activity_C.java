@@ -121,17 +121,17 @@ public class HSA_REG_Activity_C extends Activity {
     public void start_move() {
         if (HSAppDB != null) { HSAppDB.close(); } // the handle this screen opened before
         HSAppDB = openOrCreateDatabase("HSAppDB_1_0",MODE_PRIVATE,null);
-        txt_version = (TextView)findViewById(R.id.txt_version);
-        txt_action = (TextView)findViewById(R.id.txt_action);
-        txt_custName = (EditText)findViewById(R.id.txt_custName);
-        txt_custNo = (EditText)findViewById(R.id.txt_custNo);
-        txt_custAddr = (EditText)findViewById(R.id.txt_custAddr);
-        txt_srno = (EditText)findViewById(R.id.txt_srno);
-        btn_save = (Button)findViewById(R.id.btn_save);
-        btn_edit = (Button)findViewById(R.id.btn_edit);
-        chkbox_notclear = (CheckBox)findViewById(R.id.chkbox_notclear);
-        spn_e_model = (Spinner)findViewById(R.id.spn_e_model);
-        spn_e_prdcd = (Spinner)findViewById(R.id.spn_e_prdcd);
+        txt_version = findViewById(R.id.txt_version);
+        txt_action = findViewById(R.id.txt_action);
+        txt_custName = findViewById(R.id.txt_custName);
+        txt_custNo = findViewById(R.id.txt_custNo);
+        txt_custAddr = findViewById(R.id.txt_custAddr);
+        txt_srno = findViewById(R.id.txt_srno);
+        btn_save = findViewById(R.id.btn_save);
+        btn_edit = findViewById(R.id.btn_edit);
+        chkbox_notclear = findViewById(R.id.chkbox_notclear);
+        spn_e_model = findViewById(R.id.spn_e_model);
+        spn_e_prdcd = findViewById(R.id.spn_e_prdcd);
         appVersion();
         txt_version.setText("Version : "+APP_VRSN);
         BasicFunction.editTextFunction(txt_custName);

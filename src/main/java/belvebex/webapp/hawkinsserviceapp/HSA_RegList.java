@@ -167,14 +167,14 @@ public class HSA_RegList extends Activity {
         if (HSAppDB != null) { HSAppDB.close(); } // the handle this screen opened before
         HSAppDB = openOrCreateDatabase("HSAppDB_1_0", android.content.Context.MODE_PRIVATE, null);
         
-        txt_reg_list_version = (TextView) findViewById(R.id.txt_reg_list_version);
-        txt_reg_list_raisedReqList = (TextView) findViewById(R.id.txt_reg_list_raisedReqList);
-        lv_reg_list_requests = (ListView) findViewById(R.id.lv_reg_list_requests);
-        ll_hsa_reg_list_activity_top3_searchbar = (EditText) findViewById(R.id.ll_hsa_reg_list_activity_top3_searchbar);
-        ll_hsa_reg_list_activity_top3_searchbtn = (Button) findViewById(R.id.ll_hsa_reg_list_activity_top3_searchbtn);
-        ll_hsa_reg_list_activity_top4_fromDate = (EditText) findViewById(R.id.ll_hsa_reg_list_activity_top4_fromDate);
-        ll_hsa_reg_list_activity_top4_toDate = (EditText) findViewById(R.id.ll_hsa_reg_list_activity_top4_toDate);
-        ll_hsa_reg_list_activity_top4_fiterbtn = (Button) findViewById(R.id.ll_hsa_reg_list_activity_top4_fiterbtn);
+        txt_reg_list_version = findViewById(R.id.txt_reg_list_version);
+        txt_reg_list_raisedReqList = findViewById(R.id.txt_reg_list_raisedReqList);
+        lv_reg_list_requests = findViewById(R.id.lv_reg_list_requests);
+        ll_hsa_reg_list_activity_top3_searchbar = findViewById(R.id.ll_hsa_reg_list_activity_top3_searchbar);
+        ll_hsa_reg_list_activity_top3_searchbtn = findViewById(R.id.ll_hsa_reg_list_activity_top3_searchbtn);
+        ll_hsa_reg_list_activity_top4_fromDate = findViewById(R.id.ll_hsa_reg_list_activity_top4_fromDate);
+        ll_hsa_reg_list_activity_top4_toDate = findViewById(R.id.ll_hsa_reg_list_activity_top4_toDate);
+        ll_hsa_reg_list_activity_top4_fiterbtn = findViewById(R.id.ll_hsa_reg_list_activity_top4_fiterbtn);
         
         appVersion();
         txt_reg_list_version.setText("Version : " + APP_VRSN);

@@ -82,14 +82,14 @@ public class HSA_SendToFac extends Activity {
     protected void start_move(){
         if (HSAppDB != null) { HSAppDB.close(); } // the handle this screen opened before
         HSAppDB = openOrCreateDatabase("HSAppDB_1_0", MODE_PRIVATE, null);
-        txt_send_to_fac_version = (TextView) findViewById(R.id.txt_send_to_fac_version);
-        txt_send_to_fac_reqNo = (TextView) findViewById(R.id.txt_send_to_fac_reqNo);
-        txt_send_to_fac_prdcd = (TextView) findViewById(R.id.txt_send_to_fac_prdcd);
-        txt_send_to_fac_food_cooked = (EditText) findViewById((R.id.txt_send_to_fac_food_cooked));
-        txt_prdYesCnt = (EditText) findViewById((R.id.txt_prdYesCnt));
-        chk_prdYes = (CheckBox) findViewById((R.id.chk_prdYes));
-        chk_payYes = (CheckBox) findViewById((R.id.chk_payYes));
-        btn_send_to_fac_save = (Button) findViewById(R.id.btn_send_to_fac_save);
+        txt_send_to_fac_version = findViewById(R.id.txt_send_to_fac_version);
+        txt_send_to_fac_reqNo = findViewById(R.id.txt_send_to_fac_reqNo);
+        txt_send_to_fac_prdcd = findViewById(R.id.txt_send_to_fac_prdcd);
+        txt_send_to_fac_food_cooked = findViewById(R.id.txt_send_to_fac_food_cooked);
+        txt_prdYesCnt = findViewById(R.id.txt_prdYesCnt);
+        chk_prdYes = findViewById(R.id.chk_prdYes);
+        chk_payYes = findViewById(R.id.chk_payYes);
+        btn_send_to_fac_save = findViewById(R.id.btn_send_to_fac_save);
 
         appVersion();
         txt_send_to_fac_version.setText("Version : " + APP_VRSN);

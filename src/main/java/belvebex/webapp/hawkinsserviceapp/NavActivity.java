@@ -96,11 +96,11 @@ public class NavActivity extends Activity {
         if (HSAppDB != null) { HSAppDB.close(); } // the handle this screen opened before
         HSAppDB = openOrCreateDatabase("HSAppDB_1_0", MODE_PRIVATE, null);
         //Setting Text field references
-        txt_version_hdr = (TextView) findViewById(R.id.txt_version_hdr);
-        txt_version = (TextView) findViewById(R.id.txt_version);
-        txt_welcome_name_code = (TextView) findViewById(R.id.txt_welcome_name_code);
-        txt_town = (TextView) findViewById(R.id.txt_town);
-        gv_d_content = (GridView) findViewById(R.id.gv_d_content);
+        txt_version_hdr = findViewById(R.id.txt_version_hdr);
+        txt_version = findViewById(R.id.txt_version);
+        txt_welcome_name_code = findViewById(R.id.txt_welcome_name_code);
+        txt_town = findViewById(R.id.txt_town);
+        gv_d_content = findViewById(R.id.gv_d_content);
         txt_version_hdr.setText("Hawkins Service App");
         txt_version_hdr.setPaintFlags(txt_version_hdr.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         loadData_Local();
