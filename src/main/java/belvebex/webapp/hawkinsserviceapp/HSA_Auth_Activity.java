@@ -45,7 +45,7 @@ public class HSA_Auth_Activity extends Activity {
     ProgressDialog progressBar;
     static String app_vrsn;
     static String prdmast_vrsn;
-    static android.database.sqlite.SQLiteDatabase HSAppDB;
+    static SQLiteDatabase HSAppDB;
     private int progressBarStatus = 0;
     private device_register mAuthTask = null;
     private String txt_mac, txt_otp, txt_dlrcd, txt_uip;
@@ -101,7 +101,7 @@ public class HSA_Auth_Activity extends Activity {
 
     public void start_move() {
         if (HSAppDB != null) { HSAppDB.close(); } // the handle this screen opened before
-        HSAppDB = openOrCreateDatabase("HSAppDB_1_0", android.content.Context.MODE_PRIVATE, null);
+        HSAppDB = openOrCreateDatabase("HSAppDB_1_0", Context.MODE_PRIVATE, null);
 
         edt_b_dlrcd = findViewById(R.id.edt_b_dlrcd);
         ll_b_register_failed = findViewById(R.id.ll_b_register_failed);

@@ -165,7 +165,7 @@ public class HSA_RegList extends Activity {
     
     public void start_move() {
         if (HSAppDB != null) { HSAppDB.close(); } // the handle this screen opened before
-        HSAppDB = openOrCreateDatabase("HSAppDB_1_0", android.content.Context.MODE_PRIVATE, null);
+        HSAppDB = openOrCreateDatabase("HSAppDB_1_0", Context.MODE_PRIVATE, null);
         
         txt_reg_list_version = findViewById(R.id.txt_reg_list_version);
         txt_reg_list_raisedReqList = findViewById(R.id.txt_reg_list_raisedReqList);
@@ -514,17 +514,17 @@ public class HSA_RegList extends Activity {
             new Thread(new Runnable() {
                 public void run() {
                     showProgress1(true);
-                    while (HSA_RegList.loading_completed != 100) {
+                    while (loading_completed != 100) {
                         try {
                             Thread.sleep(1000);
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
-                        if(HSA_RegList.loading_completed != 50){
+                        if(loading_completed != 50){
                             break;
                         }
                     }
-                    if(HSA_RegList.loading_completed == 100){
+                    if(loading_completed == 100){
                         try {
                             Thread.sleep(1000);
                         } catch (InterruptedException e) {
@@ -533,7 +533,7 @@ public class HSA_RegList extends Activity {
                         progressBar.dismiss();
                     }
                     
-                    if(HSA_RegList.loading_completed == 50){
+                    if(loading_completed == 50){
                         try {
                             Thread.sleep(1000);
                         } catch (InterruptedException e) {
