@@ -325,8 +325,8 @@ public class HSA_COM_Activity_A extends Activity {
         itemPrdCd = req_list.get(position).get("D");
 
         Intent i = new Intent(HSA_COM_Activity_A.this, HSA_COM_Activity_B.class);
-        i.putExtra("webapp.hawkinscookers.hsapp.MESSAGE_HSAPP_COM_Activity_B_01", reqNo);
-        i.putExtra("webapp.hawkinscookers.hsapp.MESSAGE_HSAPP_COM_Activity_B_02", itemPrdCd);
+        i.putExtra(HSA_COM_Activity_B.extra_message_HSA_COM_Activity_B_01, reqNo);
+        i.putExtra(HSA_COM_Activity_B.extra_message_HSA_COM_Activity_B_02, itemPrdCd);
         startActivity(i);
         overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
         finish();

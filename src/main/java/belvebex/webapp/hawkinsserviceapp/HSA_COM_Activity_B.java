@@ -218,10 +218,10 @@ public class HSA_COM_Activity_B extends Activity {
 
             try {
                 Intent intentX = new Intent(HSA_COM_Activity_B.this, HSA_COM_Activity_B_extn.class);
-                intentX.putExtra("webapp.hawkinscookers.hsapp.MESSAGE_HSAPP_COM_Activity_B_extn_01", reqNo);//ReqNo
-                intentX.putExtra("webapp.hawkinscookers.hsapp.MESSAGE_HSAPP_COM_Activity_B_extn_02", isComplete);
-                intentX.putExtra("webapp.hawkinscookers.hsapp.MESSAGE_HSAPP_COM_Activity_B_extn_03", isPartsReplaced);
-                intentX.putExtra("webapp.hawkinscookers.hsapp.MESSAGE_HSAPP_COM_Activity_B_extn_04", lastParam);//SelectedCodes
+                intentX.putExtra(HSA_COM_Activity_B_extn.extra_message_HSA_COM_Activity_B_extn_01, reqNo);//ReqNo
+                intentX.putExtra(HSA_COM_Activity_B_extn.extra_message_HSA_COM_Activity_B_extn_02, isComplete);
+                intentX.putExtra(HSA_COM_Activity_B_extn.extra_message_HSA_COM_Activity_B_extn_03, isPartsReplaced);
+                intentX.putExtra(HSA_COM_Activity_B_extn.extra_message_HSA_COM_Activity_B_extn_04, lastParam);//SelectedCodes
                 startActivity(intentX);
                 overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
                 HSA_COM_Activity_B.this.finish();
@@ -236,9 +236,9 @@ public class HSA_COM_Activity_B extends Activity {
     public void sendToFactory(View view) {
         try {
             Intent intentX = new Intent(HSA_COM_Activity_B.this, HSA_SendToFac.class);
-            intentX.putExtra("webapp.hawkinscookers.hsapp.MESSAGE_HSA_SendToFac_01", reqNo); //--->>ReqNo
-            intentX.putExtra("webapp.hawkinscookers.hsapp.MESSAGE_HSA_SendToFac_02", itemPrdCd); //--->>ItemPrdCd
-            intentX.putExtra("webapp.hawkinscookers.hsapp.MESSAGE_HSA_SendToFac_03", "X");
+            intentX.putExtra(HSA_SendToFac.extra_message_HSA_SendToFac_01, reqNo); //--->>ReqNo
+            intentX.putExtra(HSA_SendToFac.extra_message_HSA_SendToFac_02, itemPrdCd); //--->>ItemPrdCd
+            intentX.putExtra(HSA_SendToFac.extra_message_HSA_SendToFac_03, "X");
             startActivity(intentX);
             overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
             HSA_COM_Activity_B.this.finish();

@@ -104,9 +104,9 @@ public class HSA_COM_Activity_B_extn extends Activity {
 	        	else
 	        	{
 	        		Intent intent_msg = new Intent(HSA_COM_Activity_B_extn.this,HSA_COM_Activity_C.class);
-	        		intent_msg.putExtra("webapp.hawkinscookers.hsapp.MESSAGE_HSAPP_COM_Activity_C_01",reqNo);
-	        		intent_msg.putExtra("webapp.hawkinscookers.hsapp.MESSAGE_HSAPP_COM_Activity_C_02",isComplete);
-	        		intent_msg.putExtra("webapp.hawkinscookers.hsapp.MESSAGE_HSAPP_COM_Activity_C_03",isPartsReplaced);
+	        		intent_msg.putExtra(HSA_COM_Activity_C.extra_message_HSA_COM_Activity_C_01,reqNo);
+	        		intent_msg.putExtra(HSA_COM_Activity_C.extra_message_HSA_COM_Activity_C_02,isComplete);
+	        		intent_msg.putExtra(HSA_COM_Activity_C.extra_message_HSA_COM_Activity_C_03,isPartsReplaced);
 	                startActivity(intent_msg);
 	        		overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
 	        		finish();
@@ -138,9 +138,9 @@ public class HSA_COM_Activity_B_extn extends Activity {
         if(str.length() < 2 && !isPartsReplaced.toUpperCase().equals("Y"))
     	{
     		Intent intent_msg = new Intent(HSA_COM_Activity_B_extn.this,HSA_COM_Activity_C.class);
-    		intent_msg.putExtra("webapp.hawkinscookers.hsapp.MESSAGE_HSAPP_COM_Activity_C_01",reqNo);
-    		intent_msg.putExtra("webapp.hawkinscookers.hsapp.MESSAGE_HSAPP_COM_Activity_C_02",isComplete);
-    		intent_msg.putExtra("webapp.hawkinscookers.hsapp.MESSAGE_HSAPP_COM_Activity_C_03",isPartsReplaced);
+    		intent_msg.putExtra(HSA_COM_Activity_C.extra_message_HSA_COM_Activity_C_01,reqNo);
+    		intent_msg.putExtra(HSA_COM_Activity_C.extra_message_HSA_COM_Activity_C_02,isComplete);
+    		intent_msg.putExtra(HSA_COM_Activity_C.extra_message_HSA_COM_Activity_C_03,isPartsReplaced);
             startActivity(intent_msg);
     		overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
     		finish();
@@ -488,9 +488,9 @@ public class HSA_COM_Activity_B_extn extends Activity {
 				saveDataLocal(loop_Counter);
 				
 				Intent intent_msg = new Intent(HSA_COM_Activity_B_extn.this,HSA_COM_Activity_C.class);
-				intent_msg.putExtra("webapp.hawkinscookers.hsapp.MESSAGE_HSAPP_COM_Activity_C_01",reqNo);
-				intent_msg.putExtra("webapp.hawkinscookers.hsapp.MESSAGE_HSAPP_COM_Activity_C_02",isComplete);
-				intent_msg.putExtra("webapp.hawkinscookers.hsapp.MESSAGE_HSAPP_COM_Activity_C_03",isPartsReplaced); 
+				intent_msg.putExtra(HSA_COM_Activity_C.extra_message_HSA_COM_Activity_C_01,reqNo);
+				intent_msg.putExtra(HSA_COM_Activity_C.extra_message_HSA_COM_Activity_C_02,isComplete);
+				intent_msg.putExtra(HSA_COM_Activity_C.extra_message_HSA_COM_Activity_C_03,isPartsReplaced); 
                 startActivity(intent_msg);
                 overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
                 finish();

@@ -458,7 +458,7 @@ public class HSA_COM_Activity_C extends Activity {
 
     public void moveToHome() {
         Intent i = new Intent(this, NavActivity.class);
-        i.putExtra("webapp.hawkinscookers.hsapp.MESSAGE_HSAPP_C_01", "COMP");
+        i.putExtra(NavActivity.extra_message_HSAPP_C_01, "COMP");
         startActivity(i);
         overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
         finish();

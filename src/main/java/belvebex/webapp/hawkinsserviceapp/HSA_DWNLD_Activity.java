@@ -132,7 +132,7 @@ public class HSA_DWNLD_Activity extends Activity {
 	}
 	public void failed_loading(){
 		Intent intent = new Intent(this, NavActivity.class);
-		intent.putExtra("webapp.hawkinscookers.hsapp.MESSAGE_HSAPP_C_01", "DWNN");
+		intent.putExtra(NavActivity.extra_message_HSAPP_C_01, "DWNN");
 		startActivity(intent);
 		overridePendingTransition(R.anim.slide_in_up,
 				R.anim.slide_out_up);
@@ -140,7 +140,7 @@ public class HSA_DWNLD_Activity extends Activity {
 	}
 	public void done_loading(){
 		Intent intent = new Intent(this, NavActivity.class);
-		intent.putExtra("webapp.hawkinscookers.hsapp.MESSAGE_HSAPP_C_01", "DWNY");
+		intent.putExtra(NavActivity.extra_message_HSAPP_C_01, "DWNY");
 		startActivity(intent);
 		overridePendingTransition(R.anim.slide_in_up,
 				R.anim.slide_out_up);

@@ -211,8 +211,8 @@ public class HSA_REG_Activity_B extends Activity
 
             Intent intent = new Intent(this, HSA_REG_Activity_C.class);
 
-            intent.putExtra("webapp.hawkinscookers.hsapp.MESSAGE_HSAPP_REG_Activity_C_1", proposed_cd);
-            intent.putExtra("webapp.hawkinscookers.hsapp.MESSAGE_HSAPP_REG_Activity_C_2", "");
+            intent.putExtra(HSA_REG_Activity_C.extra_message_HSA_REG_Activity_C_01, proposed_cd);
+            intent.putExtra(HSA_REG_Activity_C.extra_message_HSA_REG_Activity_C_02, "");
 
             startActivity(intent);
 

@@ -307,7 +307,7 @@ public class HSA_REG_Activity_C extends Activity {
         * to Activity B.   */
         Intent intent = new Intent(this, HSA_REG_Activity_B.class);
         //Passing value to edit the Data.
-        intent.putExtra("webapp.hawkinscookers.hsapp.MESSAGE_HSAPP_REG_Activity_B", proposed_cd);
+        intent.putExtra(HSA_REG_Activity_B.extra_message_HSA_REG_Activity_B_01, proposed_cd);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
         finish();
@@ -521,7 +521,7 @@ public class HSA_REG_Activity_C extends Activity {
     }
     public void moveToHome () {
         Intent b = new Intent(this,NavActivity.class);
-        b.putExtra("webapp.hawkinscookers.hsapp.MESSAGE_HSAPP_C_01","DONE");
+        b.putExtra(NavActivity.extra_message_HSAPP_C_01,"DONE");
         startActivity(b);
         overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
         finish();

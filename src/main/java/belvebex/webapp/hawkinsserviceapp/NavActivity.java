@@ -185,7 +185,7 @@ public class NavActivity extends Activity {
         String go_cd = slno_arr.get(go_pos);
         if (go_cd.equals("COMP")) {
             Intent intent = new Intent(this, HSA_RegList.class);
-            intent.putExtra("webapp.hawkinscookers.hsapp.MESSAGE_HSA_RegList", "COMP");
+            intent.putExtra(HSA_RegList.extra_message_HSA_RegList_01, "COMP");
             startActivity(intent);
             finish();
         } else if (go_cd.equals("PEND")) {
