@@ -33,7 +33,7 @@ public class HSA_COM_Activity_A extends Activity {
     String APP_VRSN = "";
 
     private int progressBarStatus;
-    private HSA_COM_Activity_A.device_register mAuthTask = null;
+    private load_task mTask = null;
     String DLR_NAME = "";
     String DLRCD = "";
     String TWN_NAME = "";
@@ -177,10 +177,10 @@ public class HSA_COM_Activity_A extends Activity {
         return netInfo != null && netInfo.isConnected();
     }
 
-    public void showProgress1( final boolean show) {
+    public void start_task( final boolean show) {
 
-        mAuthTask = new HSA_COM_Activity_A.device_register();
-        mAuthTask.execute((Void) null);
+        mTask = new load_task();
+        mTask.execute((Void) null);
     }
 
     public void progressing() {
@@ -198,7 +198,7 @@ public class HSA_COM_Activity_A extends Activity {
             progressBarStatus = 0;
             new Thread(new Runnable() {
                 public void run() {
-                    showProgress1(true);
+                    start_task(true);
                     while (loading_completed != 100) {
                         try {
                             Thread.sleep(1000);
@@ -332,7 +332,7 @@ public class HSA_COM_Activity_A extends Activity {
         finish();
     }
 
-    public class device_register extends AsyncTask<Void, Void, Boolean> {
+    public class load_task extends AsyncTask<Void, Void, Boolean> {
 
         boolean doit = false;
 
@@ -347,7 +347,7 @@ public class HSA_COM_Activity_A extends Activity {
 
             if (isOnline()) {
                 try {
-                    return updateUser();
+                    return load_pending();
                 } catch (Exception e) {
                     doit = true;
                     return false;
@@ -359,7 +359,7 @@ public class HSA_COM_Activity_A extends Activity {
             }
         }
 
-        protected Boolean updateUser() {
+        protected Boolean load_pending() {
 
             if (isOnline()) {
 
@@ -470,7 +470,7 @@ public class HSA_COM_Activity_A extends Activity {
         @Override
         protected void onPostExecute(final Boolean success) {
 
-            mAuthTask = null;
+            mTask = null;
             progressBar.dismiss();
 
             if (success) {

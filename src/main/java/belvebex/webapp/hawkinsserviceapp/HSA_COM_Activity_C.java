@@ -120,7 +120,7 @@ public class HSA_COM_Activity_C extends Activity {
     private int progressBarStatus = 0;
     private static int loading_completed;
 
-    private device_register mAuthTask = null;
+    private upload_task mTask = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -382,9 +382,9 @@ public class HSA_COM_Activity_C extends Activity {
         }
     }
 
-    public void showProgress1(boolean show) {
-        mAuthTask = new device_register();
-        mAuthTask.execute((Void) null);
+    public void start_task(boolean show) {
+        mTask = new upload_task();
+        mTask.execute((Void) null);
     }
 
     public void progressing() {
@@ -402,7 +402,7 @@ public class HSA_COM_Activity_C extends Activity {
             //starting the loop for background work
             new Thread(new Runnable() {
                 public void run() {
-                    showProgress1(true);
+                    start_task(true);
                     while (loading_completed != task1) {
                         //Sleep 1 second
                         try {
@@ -467,7 +467,7 @@ public class HSA_COM_Activity_C extends Activity {
     /**
      * Uploads the completion details in the background.
      */
-    public class device_register extends AsyncTask<Void, Void, Boolean> {
+    public class upload_task extends AsyncTask<Void, Void, Boolean> {
         boolean doit = false;
 
         @Override
@@ -480,7 +480,7 @@ public class HSA_COM_Activity_C extends Activity {
             //check if online
             if (isOnline()) {
                 try {
-                    return updateUser();
+                    return upload_completion();
                 } catch (Exception e) {
                     doit = true;
                     return false;
@@ -492,7 +492,7 @@ public class HSA_COM_Activity_C extends Activity {
             return false;
         }
 
-        protected Boolean updateUser() {
+        protected Boolean upload_completion() {
             if (isOnline()) {
                 try {
                     if (upload_dtl()) {
@@ -516,7 +516,7 @@ public class HSA_COM_Activity_C extends Activity {
 
         @Override
         protected void onPostExecute(final Boolean success) {
-            mAuthTask = null;
+            mTask = null;
             progressBar.dismiss();
             if (!success) {
                 failed_loading();

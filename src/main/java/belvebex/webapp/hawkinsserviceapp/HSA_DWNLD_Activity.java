@@ -25,7 +25,7 @@ public class HSA_DWNLD_Activity extends Activity {
  	String DLR_NAME="",DLRCD="",TWN_NAME="",RELN_SHRT="",RELN="",SEC_RELN="";
 	private int progressBarStatus = 0;
 	private static int loading_completed;
-	private device_register mAuthTask = null;
+	private download_task mTask = null;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -79,9 +79,9 @@ public class HSA_DWNLD_Activity extends Activity {
  			progressing();
  		}
  	}
-	public void showProgress1(final boolean show) {
-		mAuthTask = new device_register();
-		mAuthTask.execute((Void) null);
+	public void start_task(final boolean show) {
+		mTask = new download_task();
+		mTask.execute((Void) null);
 	}
  	 	public void progressing() {
 		if (  isOnline()) {
@@ -94,7 +94,7 @@ public class HSA_DWNLD_Activity extends Activity {
 			progressBarStatus = 0;
 			new Thread(new Runnable() {
 				public void run() {
-					showProgress1(true);
+					start_task(true);
 					while (loading_completed != 100) {
 						try {
 							Thread.sleep(1000);
@@ -146,7 +146,7 @@ public class HSA_DWNLD_Activity extends Activity {
 				R.anim.slide_out_up);
 		finish();
 	}
-	 	public class device_register extends AsyncTask<Void, Void, Boolean> {
+	 	public class download_task extends AsyncTask<Void, Void, Boolean> {
 		boolean doit=false;
 		
 		@SuppressWarnings("null")
@@ -159,7 +159,7 @@ public class HSA_DWNLD_Activity extends Activity {
             }
             if (isOnline()) {
 		    	  try {
-						return updateUser();
+						return download_masters();
 		          } catch (Exception e) {
 		        	  doit=true;
 		          }  
@@ -170,7 +170,7 @@ public class HSA_DWNLD_Activity extends Activity {
 		return true;
 		} //doInBackground ends 
 
-		    protected Boolean updateUser() {
+		    protected Boolean download_masters() {
 		        if(isOnline() ){
 		        	 HSAppDB.execSQL("DELETE FROM tmp_subgrpnames;");
 		        	 HSAppDB.execSQL("DELETE FROM tmp_prdnames;");
@@ -438,7 +438,7 @@ public class HSA_DWNLD_Activity extends Activity {
 		    }		
 		@Override
 		protected void onPostExecute(final Boolean success) {
-			mAuthTask = null;
+			mTask = null;
 			progressBar.dismiss();
 
 			if (!success) {

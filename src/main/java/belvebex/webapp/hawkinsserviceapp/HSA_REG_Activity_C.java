@@ -57,7 +57,7 @@ public class HSA_REG_Activity_C extends Activity {
     String DLR_NAME = "", DLRCD = "", TWN_NAME ="", RELN_SHRT ="", RELN = "", SEC_RELN = "";
     ProgressDialog progressBar;
     private int progressBarStatus = 0;
-    private belvebex.webapp.hawkinsserviceapp.HSA_REG_Activity_C.device_register mAuthTask = null;
+    private upload_task mTask = null;
     public static final String extra_message_HSA_REG_Activity_C_01 = "webapp.hawkinscookers.hsapp.MESSAGE_HSAPP_REG_Activity_C_1";
     public static final String extra_message_HSA_REG_Activity_C_02 = "webapp.hawkinscookers.hsapp.MESSAGE_HSAPP_REG_Activity_C_2";
     private static int loading_completed = 0;
@@ -431,9 +431,9 @@ public class HSA_REG_Activity_C extends Activity {
         NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
         return (networkInfo != null && networkInfo.isConnected());
     }
-    public void showProgress1(final boolean show) {
-        mAuthTask = new device_register();
-        mAuthTask.execute((Void) null);
+    public void start_task(final boolean show) {
+        mTask = new upload_task();
+        mTask.execute((Void) null);
     }
     public void progressing() {
         if (isOnline()) {
@@ -448,7 +448,7 @@ public class HSA_REG_Activity_C extends Activity {
             progressBarStatus = 0;
             new Thread(new Runnable() {
                 public void run() {
-                    showProgress1(true);
+                    start_task(true);
                     while (loading_completed != 100) {
                         try {
                             Thread.sleep(1000);
@@ -526,7 +526,7 @@ public class HSA_REG_Activity_C extends Activity {
         overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
         finish();
     }
-    public class device_register extends AsyncTask<Void, Void, Boolean> {
+    public class upload_task extends AsyncTask<Void, Void, Boolean> {
         boolean doit = false;
         @Override
         protected Boolean doInBackground(Void... params) {
@@ -537,7 +537,7 @@ public class HSA_REG_Activity_C extends Activity {
             }
             if (isOnline()) {
                 try {
-                    return updateUser();
+                    return upload_request();
                 } catch (Exception e) {
                     doit = true;
                     return false;
@@ -547,7 +547,7 @@ public class HSA_REG_Activity_C extends Activity {
                 return false;
             }
         }
-        protected Boolean updateUser() {
+        protected Boolean upload_request() {
             String operation;
             if (isOnline()) {
                 try {
@@ -571,7 +571,7 @@ public class HSA_REG_Activity_C extends Activity {
         }
         @Override
         protected void onPostExecute(final Boolean success) {
-            mAuthTask = null;
+            mTask = null;
             progressBar.dismiss();
             if (!success) {
                 failed_loading();

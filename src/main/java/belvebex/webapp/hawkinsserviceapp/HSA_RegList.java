@@ -49,7 +49,7 @@ public class HSA_RegList extends Activity {
     ArrayList<String> req_all_list_arr;
     SimpleAdapter AD_REQ_LIST;
     
-    private device_register mAuthTask = null;
+    private load_task mTask = null;
     
     String DLR_NAME = "";
     String DLRCD = "";
@@ -300,12 +300,12 @@ public class HSA_RegList extends Activity {
         }
     }
     
-    public void showProgress1(final boolean b) {
-        mAuthTask = new device_register();
-        mAuthTask.execute((Void) null);
+    public void start_task(final boolean b) {
+        mTask = new load_task();
+        mTask.execute((Void) null);
     }
     
-    public class device_register extends AsyncTask<Void, Void, Boolean> {
+    public class load_task extends AsyncTask<Void, Void, Boolean> {
         
         boolean doit = false;
         
@@ -319,7 +319,7 @@ public class HSA_RegList extends Activity {
             
             if(isOnline()) {
                 try{
-                    return updateUser();
+                    return load_requests();
                 }catch(Exception e){
                     doit = true;
                     return false;
@@ -331,7 +331,7 @@ public class HSA_RegList extends Activity {
             }
         }
         
-        protected Boolean updateUser() {
+        protected Boolean load_requests() {
             if(isOnline()) {
                 
                 HSAppDB.execSQL("DELETE FROM tmp_raised_req_all_list");
@@ -484,7 +484,7 @@ public class HSA_RegList extends Activity {
         
         @Override
         protected void onPostExecute(final Boolean success) {
-            mAuthTask = null;
+            mTask = null;
             progressBar.dismiss();
             if(success){
                 done_loading();
@@ -513,7 +513,7 @@ public class HSA_RegList extends Activity {
             
             new Thread(new Runnable() {
                 public void run() {
-                    showProgress1(true);
+                    start_task(true);
                     while (loading_completed != 100) {
                         try {
                             Thread.sleep(1000);

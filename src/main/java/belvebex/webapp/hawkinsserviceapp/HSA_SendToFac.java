@@ -34,7 +34,7 @@ public class HSA_SendToFac extends Activity {
     private int progressBarStatus = 0;
     private static int loading_completed;
     ProgressDialog progressBar;
-    private device_register mAuthTask = null;
+    private upload_task mTask = null;
     CheckBox chk_prdYes,chk_payYes;
     String prdYes = "";
 
@@ -213,7 +213,7 @@ public class HSA_SendToFac extends Activity {
         }
     }
 
-    public class device_register extends AsyncTask<Void, Void, Boolean> {
+    public class upload_task extends AsyncTask<Void, Void, Boolean> {
 
         boolean doit = false;
 
@@ -227,7 +227,7 @@ public class HSA_SendToFac extends Activity {
 
             if(isOnline()) {
                 try {
-                    return updateUser();
+                    return upload_send();
                 } catch (Exception ex) {
                     doit = true;
                     return false;
@@ -238,7 +238,7 @@ public class HSA_SendToFac extends Activity {
             }
         }
 
-        protected Boolean updateUser() {
+        protected Boolean upload_send() {
 
             if(isOnline()) {
                 try {
@@ -259,7 +259,7 @@ public class HSA_SendToFac extends Activity {
 
         @Override
         protected void onPostExecute(final Boolean success) {
-            mAuthTask = null;
+            mTask = null;
             progressBar.dismiss();
 
             if (success) {
@@ -275,9 +275,9 @@ public class HSA_SendToFac extends Activity {
         }
     }
 
-    public void showProgress1(final boolean show) {
-        mAuthTask = new device_register();
-        mAuthTask.execute((Void) null);
+    public void start_task(final boolean show) {
+        mTask = new upload_task();
+        mTask.execute((Void) null);
     }
 
     public void progressing() {
@@ -295,7 +295,7 @@ public class HSA_SendToFac extends Activity {
 
             new Thread(new Runnable() {
                 public void run() {
-                    showProgress1(true);
+                    start_task(true);
 
                     while (loading_completed != 100) {
                         try {
