@@ -216,11 +216,11 @@ public class HSA_Auth_Activity extends Activity {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    doSomeTasks_0();
+                    request_otp_sms();
                     verfication_status = true;
                     while (vrfd_nmbr_stg1 == 0 && regulate_heart_beat < 10) {
                         if (verfication_status == true) {
-                            vrfd_nmbr_stg1 = doSomeTasks_take();
+                            vrfd_nmbr_stg1 = register_dealer();
                             verfication_status = false;
                         }
                         try {
@@ -254,7 +254,7 @@ public class HSA_Auth_Activity extends Activity {
         crs_b.close();
     }
 
-    public Boolean doSomeTasks_0() {
+    public Boolean request_otp_sms() {
         Boolean temp = true;
         String accessURL = "https://otp.service.example/HSAPP_DLR_OTP.aspx?cd=" + txt_dlrcd + "&otp=&d2=" + txt_mac;
         try {
@@ -283,8 +283,7 @@ public class HSA_Auth_Activity extends Activity {
         return temp;
     }
 
-    public int doSomeTasks_take() {
-        int fun_chosen_item = 1;
+    public int register_dealer() {
         String tmp_new_dlrcd = "";
         String tmp_dlr_name = "";
         String tmp_twn_name = "";
@@ -314,8 +313,8 @@ public class HSA_Auth_Activity extends Activity {
         String tmp_cust_adr1 = "";
         String tmp_cust_mob = "";
         String tmp_cust_email = "";
-        String tmp_ins_by = "";
-        int did_been_win_man = 0;
+        String tmp_is_uploaded = "";
+        int dealer_found = 0;
         if (isOnline() == true) {
             HSAppDB.execSQL("delete from dealer_pin;");
             HSAppDB.execSQL("delete from reg_code;");
@@ -327,28 +326,28 @@ public class HSA_Auth_Activity extends Activity {
                 statement.setString(2, txt_mac.replace("_", ":"));
                 statement.execute();
                 // The procedure returns its result sets in a fixed order; each is read in turn below
-                ResultSet crsman0 = statement.getResultSet();
-                if (crsman0 != null) {
+                ResultSet rs_known = statement.getResultSet();
+                if (rs_known != null) {
                     try {
-                        while (crsman0.next()) {
-                            if (crsman0.getString("A").equals("GOT")) {
-                                did_been_win_man = 1;
+                        while (rs_known.next()) {
+                            if (rs_known.getString("A").equals("GOT")) {
+                                dealer_found = 1;
                             }
                         }
                     } catch (Exception e) {
                         e.toString();
                     }
                 }
-                if (did_been_win_man != 0) {
-                    ResultSet crsman = null;
-                    while (crsman == null) {
+                if (dealer_found != 0) {
+                    ResultSet rs = null;
+                    while (rs == null) {
                         statement.getMoreResults();
-                        crsman = statement.getResultSet();
-                        if (crsman != null) {
+                        rs = statement.getResultSet();
+                        if (rs != null) {
                             try {
-                                while (crsman.next()) {
-                                    String block_temp = crsman.getString("REG_CODE");
-                                    HSAppDB.execSQL("INSERT INTO reg_code values ('" + block_temp.trim() + "');");
+                                while (rs.next()) {
+                                    String reg_code = rs.getString("REG_CODE");
+                                    HSAppDB.execSQL("INSERT INTO reg_code values ('" + reg_code.trim() + "');");
                                 }
                             } catch (Exception e) {
                                 e.toString();
@@ -356,55 +355,55 @@ public class HSA_Auth_Activity extends Activity {
                         }
                     }
                     statement.getMoreResults();
-                    ResultSet crsman2 = statement.getResultSet();
-                    if (crsman2 != null) {
+                    ResultSet rs_dev_no = statement.getResultSet();
+                    if (rs_dev_no != null) {
                         try {
-                            while (crsman2.next()) {
-                                String block_temp = crsman2.getString("DEV_NO");
-                                HSAppDB.execSQL("UPDATE dev_dtl SET dev_no = '" + block_temp.trim() + "' WHERE mac_add = '" + txt_mac + "';");
+                            while (rs_dev_no.next()) {
+                                String dev_no = rs_dev_no.getString("DEV_NO");
+                                HSAppDB.execSQL("UPDATE dev_dtl SET dev_no = '" + dev_no.trim() + "' WHERE mac_add = '" + txt_mac + "';");
                             }
                         } catch (Exception e) {
                             e.toString();
                         }
                     }
                     statement.getMoreResults();
-                    crsman = statement.getResultSet();
-                    if (crsman != null) {
+                    rs = statement.getResultSet();
+                    if (rs != null) {
                         try {
-                            while (crsman.next()) {
-                                String block_temp = crsman.getString("COD");
-                                HSAppDB.execSQL("INSERT INTO dealer_pin values ('" + block_temp.trim() + "');");
+                            while (rs.next()) {
+                                String pin = rs.getString("COD");
+                                HSAppDB.execSQL("INSERT INTO dealer_pin values ('" + pin.trim() + "');");
                             }
                         } catch (Exception e) {
                             e.toString();
                         }
                     }
                     statement.getMoreResults();
-                    crsman = statement.getResultSet();
-                    if (crsman != null) {
+                    rs = statement.getResultSet();
+                    if (rs != null) {
                         try {
-                            while (crsman.next()) {
-                                String block_temp = crsman.getString("REQ_REG");
-                                String block_temp1 = crsman.getString("REQ_COM");
-                                HSAppDB.execSQL("INSERT INTO HSAPP_SUMM (REQ_REG, REQ_COM) values ('" + block_temp.trim() + "', '" + block_temp1.trim() + "');");
+                            while (rs.next()) {
+                                String req_reg = rs.getString("REQ_REG");
+                                String req_com = rs.getString("REQ_COM");
+                                HSAppDB.execSQL("INSERT INTO HSAPP_SUMM (REQ_REG, REQ_COM) values ('" + req_reg.trim() + "', '" + req_com.trim() + "');");
                             }
                         } catch (Exception e) {
                             e.toString();
                         }
                     }
-                    ResultSet crsmand2 = null;
+                    ResultSet rs_dealer = null;
                     int count_dlr_tmp = 0;
                     statement.getMoreResults();
-                    crsmand2 = statement.getResultSet();
-                    if (crsmand2 != null) {
+                    rs_dealer = statement.getResultSet();
+                    if (rs_dealer != null) {
                         try {
-                            while (crsmand2.next()) {
-                                tmp_new_dlrcd = crsmand2.getString("DLRCD");
-                                tmp_dlr_name = crsmand2.getString("DLR_NAME");
-                                tmp_twn_name = crsmand2.getString("TWN_NAME");
-                                tmp_reln_shrt = crsmand2.getString("RELN_SHRT");
-                                tmp_reln = crsmand2.getString("RELN");
-                                tmp_sec_reln = crsmand2.getString("SEC_RELN");
+                            while (rs_dealer.next()) {
+                                tmp_new_dlrcd = rs_dealer.getString("DLRCD");
+                                tmp_dlr_name = rs_dealer.getString("DLR_NAME");
+                                tmp_twn_name = rs_dealer.getString("TWN_NAME");
+                                tmp_reln_shrt = rs_dealer.getString("RELN_SHRT");
+                                tmp_reln = rs_dealer.getString("RELN");
+                                tmp_sec_reln = rs_dealer.getString("SEC_RELN");
                                 if (tmp_new_dlrcd == null) {tmp_new_dlrcd = "";}
                                 if (tmp_dlr_name == null) {tmp_dlr_name = "";}
                                 if (tmp_twn_name == null) {tmp_twn_name = "";}
@@ -422,10 +421,9 @@ public class HSA_Auth_Activity extends Activity {
                             }
                         } catch (Exception e) {
                             e.toString();
-                            crsmand2.close();
+                            rs_dealer.close();
                             statement.close();
-                            fun_chosen_item = 2;
-                            return fun_chosen_item;
+                            return 2;
                         }
                     }
                     if (count_dlr_tmp > 0) {
@@ -437,31 +435,28 @@ public class HSA_Auth_Activity extends Activity {
                     HSAppDB.execSQL("DELETE FROM tmp_prdnames;");
                     HSAppDB.execSQL("DELETE FROM tmp_conparts;");
                     HSAppDB.execSQL("DELETE FROM tmp_HSAPP_ACTION;");
-                    ResultSet crsman4 = null;
-                    while (crsman4 == null) {
+                    ResultSet rs_models = null;
+                    while (rs_models == null) {
                         statement.getMoreResults();
-                        crsman4 = statement.getResultSet();
-                        if (crsman4 != null) {
-                            crsman4.next();
+                        rs_models = statement.getResultSet();
+                        if (rs_models != null) {
+                            rs_models.next();
                             try {
-                                crsman4.getString("A").trim();
-                            } catch (Exception eman) {
-                                crsman4 = null;
+                                rs_models.getString("A").trim();
+                            } catch (Exception e) {
+                                rs_models = null;
                             }
 
                         }
                     }
                     statement.getMoreResults();
-                    crsman4 = statement.getResultSet();
-                    if (crsman4 != null) {
+                    rs_models = statement.getResultSet();
+                    if (rs_models != null) {
                         try {
-                            while (crsman4.next()) {
-                                String block_temp = crsman4.getString("SGN");
-                                tmp_sgn = block_temp;
-                                block_temp = crsman4.getString("SUB_GROUP_NAME");
-                                tmp_sub_group_name = block_temp;
-                                block_temp = crsman4.getString("SUB_GRP_CD");
-                                tmp_sub_grp_cd = block_temp;
+                            while (rs_models.next()) {
+                                tmp_sgn = rs_models.getString("SGN");
+                                tmp_sub_group_name = rs_models.getString("SUB_GROUP_NAME");
+                                tmp_sub_grp_cd = rs_models.getString("SUB_GRP_CD");
                                 if (tmp_sgn == null) {
                                     tmp_sgn = "";
                                 }
@@ -477,30 +472,24 @@ public class HSA_Auth_Activity extends Activity {
                                 HSAppDB.execSQL("INSERT INTO tmp_subgrpnames values ('" + tmp_sgn.trim() + "','" + tmp_sub_group_name.trim() + "','" + tmp_sub_grp_cd.trim() + "');");
                             }
                         } catch (Exception e) {
-                            crsman4.close();
+                            rs_models.close();
                             statement.close();
                             progressBarStatus = 50;
-                            fun_chosen_item = 2;
-                            return fun_chosen_item;
+                            return 2;
                         }
                     }
-                    ResultSet crsman5 = null;
+                    ResultSet rs_products = null;
                     int count_prd_tmp = 0;
                     statement.getMoreResults();
-                    crsman5 = statement.getResultSet();
-                    if (crsman5 != null) {
+                    rs_products = statement.getResultSet();
+                    if (rs_products != null) {
                         try {
-                            while (crsman5.next()) {
-                                String block_temp = crsman5.getString("SL_NO");
-                                tmp_slno = block_temp;
-                                block_temp = crsman5.getString("GROUP_CD");
-                                tmp_group_cd = block_temp;
-                                block_temp = crsman5.getString("SUB_GROUP_CODE");
-                                tmp_sub_group_code = block_temp;
-                                block_temp = crsman5.getString("PRDCD");
-                                tmp_prdcd = block_temp;
-                                block_temp = crsman5.getString("PRD_NAME");
-                                tmp_prd_name = block_temp;
+                            while (rs_products.next()) {
+                                tmp_slno = rs_products.getString("SL_NO");
+                                tmp_group_cd = rs_products.getString("GROUP_CD");
+                                tmp_sub_group_code = rs_products.getString("SUB_GROUP_CODE");
+                                tmp_prdcd = rs_products.getString("PRDCD");
+                                tmp_prd_name = rs_products.getString("PRD_NAME");
                                 if (tmp_slno == null) {tmp_slno = "";}
                                 if (tmp_group_cd == null) {tmp_group_cd = "";}
                                 if (tmp_sub_group_code == null) {tmp_sub_group_code = "";}
@@ -515,41 +504,29 @@ public class HSA_Auth_Activity extends Activity {
                                 count_prd_tmp++;
                             }
                         } catch (Exception e) {
-                            crsman5.close();
+                            rs_products.close();
                             statement.close();
                             progressBarStatus = 50;
-                            fun_chosen_item = 2;
-                            return fun_chosen_item;
+                            return 2;
                         }
                     }
-                    ResultSet crsman6 = null;
+                    ResultSet rs_parts = null;
                     statement.getMoreResults();
-                    crsman6 = statement.getResultSet();
-                    if (crsman6 != null) {
+                    rs_parts = statement.getResultSet();
+                    if (rs_parts != null) {
                         try {
-                            while (crsman6.next()) {
-                                String block_temp = crsman6.getString("brand_id");
-                                tmp_brand_id = block_temp;
-                                block_temp = crsman6.getString("brand_name");
-                                tmp_brand_name = block_temp;
-                                block_temp = crsman6.getString("final_sort");
-                                tmp_final_sort = block_temp;
-                                block_temp = crsman6.getString("size_id");
-                                tmp_size_id = block_temp;
-                                block_temp = crsman6.getString("capacity");
-                                tmp_capacity = block_temp;
-                                block_temp = crsman6.getString("product_cd");
-                                tmp_product_cd = block_temp;
-                                block_temp = crsman6.getString("size_desc");
-                                tmp_size_desc = block_temp;
-                                block_temp = crsman6.getString("size_sort");
-                                tmp_size_sort = block_temp;
-                                block_temp = crsman6.getString("prdcd");
-                                tmp_prdcd = block_temp;
-                                block_temp = crsman6.getString("prod_desc");
-                                tmp_prod_desc = block_temp;
-                                block_temp = crsman6.getString("org_rate");
-                                tmp_org_rate = block_temp;
+                            while (rs_parts.next()) {
+                                tmp_brand_id = rs_parts.getString("brand_id");
+                                tmp_brand_name = rs_parts.getString("brand_name");
+                                tmp_final_sort = rs_parts.getString("final_sort");
+                                tmp_size_id = rs_parts.getString("size_id");
+                                tmp_capacity = rs_parts.getString("capacity");
+                                tmp_product_cd = rs_parts.getString("product_cd");
+                                tmp_size_desc = rs_parts.getString("size_desc");
+                                tmp_size_sort = rs_parts.getString("size_sort");
+                                tmp_prdcd = rs_parts.getString("prdcd");
+                                tmp_prod_desc = rs_parts.getString("prod_desc");
+                                tmp_org_rate = rs_parts.getString("org_rate");
                                 if (tmp_brand_id == null) {tmp_brand_id = "";}
                                 if (tmp_brand_name == null) {tmp_brand_name = "";}
                                 if (tmp_final_sort == null) {tmp_final_sort = "";}
@@ -575,27 +552,22 @@ public class HSA_Auth_Activity extends Activity {
                                 HSAppDB.execSQL("INSERT INTO tmp_conparts (brand_id, brand_name, size_id, capacity, product_cd, size_desc, size_sort, prdcd, prod_desc, org_rate, final_sort) values ('" + tmp_brand_id.trim() + "','" + tmp_brand_name.trim() + "', '" + tmp_size_id.trim() + "', '" + tmp_capacity.trim() + "', '" + tmp_product_cd.trim() + "', '" + tmp_size_desc.trim() + "', '" + tmp_size_sort.trim() + "', '" + tmp_prdcd.trim() + "', '" + tmp_prod_desc.trim() + "', '" + tmp_org_rate.trim() + "', '" + tmp_final_sort.trim() + "');");
                             }
                         } catch (Exception e) {
-                            crsman6.close();
+                            rs_parts.close();
                             statement.close();
                             progressBarStatus = 80;
-                            fun_chosen_item = 2;
-                            return fun_chosen_item;
+                            return 2;
                         }
                     }
-                    ResultSet crsman7 = null;
+                    ResultSet rs_actions = null;
                     statement.getMoreResults();
-                    crsman7 = statement.getResultSet();
-                    if (crsman7 != null) {
+                    rs_actions = statement.getResultSet();
+                    if (rs_actions != null) {
                         try {
-                            while (crsman7.next()) {
-                                String block_temp = crsman7.getString("SLNO");
-                                tmp_slno = block_temp;
-                                block_temp = crsman7.getString("SUB_GROUP_NAME");
-                                tmp_sub_group_name = block_temp;
-                                block_temp = crsman7.getString("SUB_GRP_CD");
-                                tmp_sub_grp_cd = block_temp;
-                                block_temp = crsman7.getString("ACTION_NAME");
-                                tmp_action_name = block_temp;
+                            while (rs_actions.next()) {
+                                tmp_slno = rs_actions.getString("SLNO");
+                                tmp_sub_group_name = rs_actions.getString("SUB_GROUP_NAME");
+                                tmp_sub_grp_cd = rs_actions.getString("SUB_GRP_CD");
+                                tmp_action_name = rs_actions.getString("ACTION_NAME");
                                 if (tmp_slno == null) {tmp_slno = "";}
                                 if (tmp_sub_group_name == null) {tmp_sub_group_name = "";}
                                 if (tmp_sub_grp_cd == null) {tmp_sub_grp_cd = "";}
@@ -607,99 +579,85 @@ public class HSA_Auth_Activity extends Activity {
                                 HSAppDB.execSQL("INSERT INTO tmp_HSAPP_ACTION (SLNO, SUB_GROUP_NAME, SUB_GRP_CD, ACTION_NAME) values ('" + tmp_slno.trim() + "', '" + tmp_sub_group_name.trim() + "', '" + tmp_sub_grp_cd.trim() + "', '" + tmp_action_name.trim() + "');");
                             }
                         } catch (Exception e) {
-                            crsman7.close();
+                            rs_actions.close();
                             statement.close();
                             progressBarStatus = 80;
-                            fun_chosen_item = 2;
-                            return fun_chosen_item;
+                            return 2;
                         }
                     }
-                    ResultSet crsman8 = null;
+                    ResultSet rs_dwn_time = null;
                     statement.getMoreResults();
-                    crsman8 = statement.getResultSet();
-                    if (crsman8 != null) {
+                    rs_dwn_time = statement.getResultSet();
+                    if (rs_dwn_time != null) {
                         try {
-                            while (crsman8.next()) {
-                                String block_temp = crsman8.getString("TIME_LOAD");
-                                tmp_slno = block_temp;
-                                block_temp = crsman8.getString("TIME_TO_SHOW");
-                                tmp_action_name = block_temp;
-                                if (tmp_slno == null) {tmp_slno = "";}
-                                if (tmp_action_name == null) {tmp_action_name = "";}
-                                tmp_slno = tmp_slno.replace("'", "''");
-                                tmp_action_name = tmp_action_name.replace("'", "''");
+                            while (rs_dwn_time.next()) {
+                                String tmp_time_load = rs_dwn_time.getString("TIME_LOAD");
+                                String tmp_time_to_show = rs_dwn_time.getString("TIME_TO_SHOW");
+                                if (tmp_time_load == null) {tmp_time_load = "";}
+                                if (tmp_time_to_show == null) {tmp_time_to_show = "";}
+                                tmp_time_load = tmp_time_load.replace("'", "''");
+                                tmp_time_to_show = tmp_time_to_show.replace("'", "''");
                                 HSAppDB.execSQL("DELETE FROM prod_dwn_time;");
-                                HSAppDB.execSQL("INSERT INTO prod_dwn_time values ('" + tmp_slno.trim() + "','" + tmp_action_name.trim() + "');");
+                                HSAppDB.execSQL("INSERT INTO prod_dwn_time values ('" + tmp_time_load.trim() + "','" + tmp_time_to_show.trim() + "');");
                             }
                         } catch (Exception e) {
-                            crsman8.close();
+                            rs_dwn_time.close();
                             statement.close();
                             progressBarStatus = 80;
-                            fun_chosen_item = 2;
-                            return fun_chosen_item;
+                            return 2;
                         }
                     }
-                    ResultSet crsman7s = null;
+                    ResultSet rs_summary = null;
                     statement.getMoreResults();
-                    crsman7s = statement.getResultSet();
-                    if (crsman7s != null) {
+                    rs_summary = statement.getResultSet();
+                    if (rs_summary != null) {
                         try {
-                            while (crsman7s.next()) {
-                                String block_temp = crsman7s.getString("REQ_REG");
-                                tmp_sgn = block_temp;
-                                block_temp = crsman7s.getString("REQ_COM");
-                                tmp_sub_group_name = block_temp;
-                                block_temp = crsman7s.getString("AVG_RATING");
-                                tmp_sub_grp_cd = block_temp;
-                                if (tmp_sgn == null) {tmp_sgn = "";}
-                                if (tmp_sub_group_name == null) {tmp_sub_group_name = "";}
-                                if (tmp_sub_grp_cd == null) {tmp_sub_grp_cd = "";}
-                                tmp_sgn = tmp_sgn.replace("'", "''");
-                                tmp_sub_group_name = tmp_sub_group_name.replace("'", "''");
-                                tmp_sub_grp_cd = tmp_sub_grp_cd.replace("'", "''");
-                                HSAppDB.execSQL("UPDATE HSAPP_SUMM SET REQ_REG = '" + tmp_sgn.trim() + "', REQ_COM = '" + tmp_sub_group_name.trim() + "', AVG_RATING = '" + tmp_sub_grp_cd + "';");
+                            while (rs_summary.next()) {
+                                String tmp_req_reg = rs_summary.getString("REQ_REG");
+                                String tmp_req_com = rs_summary.getString("REQ_COM");
+                                String tmp_avg_rating = rs_summary.getString("AVG_RATING");
+                                if (tmp_req_reg == null) {tmp_req_reg = "";}
+                                if (tmp_req_com == null) {tmp_req_com = "";}
+                                if (tmp_avg_rating == null) {tmp_avg_rating = "";}
+                                tmp_req_reg = tmp_req_reg.replace("'", "''");
+                                tmp_req_com = tmp_req_com.replace("'", "''");
+                                tmp_avg_rating = tmp_avg_rating.replace("'", "''");
+                                HSAppDB.execSQL("UPDATE HSAPP_SUMM SET REQ_REG = '" + tmp_req_reg.trim() + "', REQ_COM = '" + tmp_req_com.trim() + "', AVG_RATING = '" + tmp_avg_rating + "';");
                                 count_prd_tmp++;
                             }
                         } catch (Exception e) {
-                            crsman7s.close();
+                            rs_summary.close();
                             statement.close();
                             progressBarStatus = 50;
-                            fun_chosen_item = 2;
-                            return fun_chosen_item;
+                            return 2;
                         }
                     }
-                    ResultSet crsman8s = null;
+                    ResultSet rs_customers = null;
                     statement.getMoreResults();
-                    crsman8s = statement.getResultSet();
-                    if (crsman8s != null) {
+                    rs_customers = statement.getResultSet();
+                    if (rs_customers != null) {
                         try {
                             HSAppDB.execSQL("DELETE FROM HSAPP_CUST_DTL;");
-                            while (crsman8s.next()) {
-                                String block_temp = crsman8s.getString("CUST_NO");
-                                tmp_cust_mob = block_temp;
-                                block_temp = crsman8s.getString("CUST_NAME");
-                                tmp_cust_name = block_temp;
-                                block_temp = crsman8s.getString("CUST_ADDR");
-                                tmp_cust_adr1 = block_temp;
-                                block_temp = crsman8s.getString("CUST_MAIL");
-                                tmp_cust_email = block_temp;
-                                block_temp = crsman8s.getString("IS_UPLOADED");
-                                tmp_ins_by = block_temp;
+                            while (rs_customers.next()) {
+                                tmp_cust_mob = rs_customers.getString("CUST_NO");
+                                tmp_cust_name = rs_customers.getString("CUST_NAME");
+                                tmp_cust_adr1 = rs_customers.getString("CUST_ADDR");
+                                tmp_cust_email = rs_customers.getString("CUST_MAIL");
+                                tmp_is_uploaded = rs_customers.getString("IS_UPLOADED");
                                 if (tmp_cust_mob == null) {tmp_cust_mob = "";}
                                 if (tmp_cust_name == null) {tmp_cust_name = "";}
                                 if (tmp_cust_adr1 == null) {tmp_cust_adr1 = "";}
                                 if (tmp_cust_email == null) {tmp_cust_email = "";}
-                                if (tmp_ins_by == null) {tmp_ins_by = "";}
+                                if (tmp_is_uploaded == null) {tmp_is_uploaded = "";}
                                 HSAppDB.execSQL("INSERT INTO HSAPP_CUST_DTL (CUST_NO, CUST_NAME, CUST_ADDR, CUST_MAIL, IS_UPLOADED) VALUES (?, ?, ?, ?, ?);",
-                                        new Object[]{tmp_cust_mob.trim(), tmp_cust_name.trim(), tmp_cust_adr1.trim(), tmp_cust_email.trim(), tmp_ins_by.trim()});
+                                        new Object[]{tmp_cust_mob.trim(), tmp_cust_name.trim(), tmp_cust_adr1.trim(), tmp_cust_email.trim(), tmp_is_uploaded.trim()});
                                 count_prd_tmp++;
                             }
                         } catch (Exception e) {
-                            crsman8s.close();
+                            rs_customers.close();
                             statement.close();
                             progressBarStatus = 50;
-                            fun_chosen_item = 2;
-                            return fun_chosen_item;
+                            return 2;
                         }
                     }
                     if (count_prd_tmp > 0) {
@@ -719,17 +677,14 @@ public class HSA_Auth_Activity extends Activity {
                 }
             } catch (Exception ME) {
                 ME.toString();
-                fun_chosen_item = 2;
-                return fun_chosen_item;
+                return 2;
             }
 
         } else {
-            fun_chosen_item = 2;
-            return fun_chosen_item;
+            return 2;
         }
         progressBarStatus = 100;
-        fun_chosen_item = 1;
-        return fun_chosen_item;
+        return 1;
     }
 
     public void match_otpcd(View view) {
@@ -822,7 +777,7 @@ public class HSA_Auth_Activity extends Activity {
             if (isOnline() == true) {
                 Boolean temp = false;
                 try {
-                    temp = doSomeTasks_0();
+                    temp = request_otp_sms();
                 } catch (Exception repl) {
                     doit = true;
                     return false;
