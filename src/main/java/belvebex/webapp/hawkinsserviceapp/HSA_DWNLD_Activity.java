@@ -383,23 +383,23 @@ public class HSA_DWNLD_Activity extends Activity {
 		         	   	HSAppDB.execSQL("DELETE FROM HSAPP_CUST_DTL");
 		         	   	try {
 		         	   	while(rs.next()) {
-		         		    String cwrsgn=rs.getString("CUST_NO");
-		         		    String cwrsl=rs.getString("CUST_NAME");
-		         		    String sub_group_name=rs.getString("CUST_ADDR");
-		         		    String sub_grp_cd=rs.getString("CUST_MAIL");
-		         		    String is_uploded=rs.getString("IS_UPLOADED");
-		         		    if(cwrsgn == null){cwrsgn = "";}
-		         		    if(cwrsl == null){cwrsl = "";}
-		         		    if(sub_group_name == null){sub_group_name = "";}
-		         		    if(sub_grp_cd == null){sub_grp_cd = "";}
-		         		    if(is_uploded == null){is_uploded = "";}
-		         		    cwrsgn=cwrsgn.replace("'", "''");
-		         		    cwrsl=cwrsl.replace("'", "''");
-		         		    sub_group_name=sub_group_name.replace("'", "''");
-		         		    sub_grp_cd=sub_grp_cd.replace("'", "''");
-		         		    is_uploded=is_uploded.replace("'", "''");
+		         		    String tmpcustno=rs.getString("CUST_NO");
+		         		    String tmpcustname=rs.getString("CUST_NAME");
+		         		    String tmpcustaddr=rs.getString("CUST_ADDR");
+		         		    String tmpcustmail=rs.getString("CUST_MAIL");
+		         		    String tmpisuploaded=rs.getString("IS_UPLOADED");
+		         		    if(tmpcustno == null){tmpcustno = "";}
+		         		    if(tmpcustname == null){tmpcustname = "";}
+		         		    if(tmpcustaddr == null){tmpcustaddr = "";}
+		         		    if(tmpcustmail == null){tmpcustmail = "";}
+		         		    if(tmpisuploaded == null){tmpisuploaded = "";}
+		         		    tmpcustno=tmpcustno.replace("'", "''");
+		         		    tmpcustname=tmpcustname.replace("'", "''");
+		         		    tmpcustaddr=tmpcustaddr.replace("'", "''");
+		         		    tmpcustmail=tmpcustmail.replace("'", "''");
+		         		    tmpisuploaded=tmpisuploaded.replace("'", "''");
 						         		    
-		         		    HSAppDB.execSQL("INSERT INTO HSAPP_CUST_DTL (CUST_NO, CUST_NAME, CUST_ADDR, CUST_MAIL, IS_UPLOADED) VALUES ('"+cwrsgn.trim()+"', '"+cwrsl.trim()+"', '"+sub_group_name.trim()+"', '"+sub_grp_cd.trim()+"', '"+is_uploded.trim()+"');");
+		         		    HSAppDB.execSQL("INSERT INTO HSAPP_CUST_DTL (CUST_NO, CUST_NAME, CUST_ADDR, CUST_MAIL, IS_UPLOADED) VALUES ('"+tmpcustno.trim()+"', '"+tmpcustname.trim()+"', '"+tmpcustaddr.trim()+"', '"+tmpcustmail.trim()+"', '"+tmpisuploaded.trim()+"');");
 			         		value++;
 		         	   } 
 		         	   	} catch (Exception e) {
