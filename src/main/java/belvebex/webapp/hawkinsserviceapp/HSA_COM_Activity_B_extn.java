@@ -30,7 +30,7 @@ public class HSA_COM_Activity_B_extn extends Activity {
     
     int noOfParts = 0, MaxPageCount = 0, setCurrentPageNo = 0, loop_Counter = 0, pageNo= 0;
     
-    String HSAPP_COM_Activity_B_extn_01 = "", HSAPP_COM_Activity_B_extn_02 = "", HSAPP_COM_Activity_B_extn_03 = "", HSAPP_COM_Activity_B_extn_04 = "", str = "", 
+    String HSAPP_COM_Activity_B_extn_01 = "", HSAPP_COM_Activity_B_extn_02 = "", HSAPP_COM_Activity_B_extn_03 = "", HSAPP_COM_Activity_B_extn_04 = "", partsList = "", 
     isComplete = "", isPartsReplaced = "", reqNo = "", queryStr = "", Prdcd = "", Prod_Desc = "", ORG_RATE = "", APP_VRSN = "", ReqNo_Complaint = "",
     srno1 = "", prdcd1 = "", prod_desc1 = "", org_rate1 = "", srno2 = "", prdcd2 = "", prod_desc2 = "", org_rate2 = "", srno3 = "", prdcd3 = "", prod_desc3 = "", org_rate3 = "", 
     srno4 = "", prdcd4 = "", prod_desc4 = "", org_rate4 = "", srno5 = "", prdcd5 = "", prod_desc5 = "", org_rate5 = "",
@@ -62,9 +62,9 @@ public class HSA_COM_Activity_B_extn extends Activity {
         
 	        if(isPartsReplaced.toUpperCase().equals("Y"))
 	        {
-	        	if(str.length() >= 2)
+	        	if(partsList.length() >= 2)
 	        	{
-	        		parts = str.split(",");
+	        		parts = partsList.split(",");
 	        		
 		            HSAppDB.execSQL("DELETE FROM oprn_conparts");
 		            
@@ -131,11 +131,11 @@ public class HSA_COM_Activity_B_extn extends Activity {
         reqNo = HSAPP_COM_Activity_B_extn_01; // Req No
         isComplete = HSAPP_COM_Activity_B_extn_02; // Y/N
         isPartsReplaced = HSAPP_COM_Activity_B_extn_03; // Y/N
-        str = HSAPP_COM_Activity_B_extn_04; // Parts List
+        partsList = HSAPP_COM_Activity_B_extn_04; // Parts List
         
         pageNo = 1;
         
-        if(str.length() < 2 && !isPartsReplaced.toUpperCase().equals("Y"))
+        if(partsList.length() < 2 && !isPartsReplaced.toUpperCase().equals("Y"))
     	{
     		Intent intent_msg = new Intent(HSA_COM_Activity_B_extn.this,HSA_COM_Activity_C.class);
     		intent_msg.putExtra(HSA_COM_Activity_C.extra_message_HSA_COM_Activity_C_01,reqNo);

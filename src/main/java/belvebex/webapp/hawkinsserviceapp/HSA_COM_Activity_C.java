@@ -347,22 +347,22 @@ public class HSA_COM_Activity_C extends Activity {
                     QTY = cur.getString(cur.getColumnIndexOrThrow("QTY")).trim();
                     PRICE = cur.getString(cur.getColumnIndexOrThrow("PRICE")).trim();
 
-                    Map<String, String> list11 = new HashMap<String, String>();
-                    list11.put("A", Prdcd);
-                    list11.put("B", "Qty : " + QTY + "  @ ₹" + ORG_RATE);
-                    list11.put("C", PRICE);
-                    list11.put("D", Prod_Desc);
+                    Map<String, String> row = new HashMap<String, String>();
+                    row.put("A", Prdcd);
+                    row.put("B", "Qty : " + QTY + "  @ ₹" + ORG_RATE);
+                    row.put("C", PRICE);
+                    row.put("D", Prod_Desc);
 
                     req_list_arr.add(Prdcd);
-                    req_list.add(list11);
+                    req_list.add(row);
                     cur.moveToNext();
                 }
             }
             cur.close();
 
-            String[] from11 = {"A", "B", "C", "D"};
-            int[] to11 = {R.id.prdsrno, R.id.prdcd, R.id.prdrate, R.id.prdname};
-            AD_REQ_LIST = new SimpleAdapter(HSA_COM_Activity_C.this, req_list, R.layout.parts_list, from11, to11);
+            String[] from = {"A", "B", "C", "D"};
+            int[] to = {R.id.prdsrno, R.id.prdcd, R.id.prdrate, R.id.prdname};
+            AD_REQ_LIST = new SimpleAdapter(HSA_COM_Activity_C.this, req_list, R.layout.parts_list, from, to);
             lv_partsRate.setAdapter(AD_REQ_LIST);
 
             hsa_com_c_txt_totalQty.setText("Total Qty : " + finalQty);
@@ -618,7 +618,7 @@ public class HSA_COM_Activity_C extends Activity {
     }
 
     public boolean upload_grrdtl(String reqNo, String custNo, String devNo, String PRDCD,
-                                 String qyt, String orgRate, String price) {
+                                 String qty, String orgRate, String price) {
         boolean returnValue = false;
         if (isOnline()) {
             try (Connection conn = BasicFunction.Conn_hawwebap()) {
@@ -629,7 +629,7 @@ public class HSA_COM_Activity_C extends Activity {
                 cstmt.setString(2, custNo);
                 cstmt.setString(3, devNo);
                 cstmt.setString(4, PRDCD);
-                cstmt.setString(5, qyt);
+                cstmt.setString(5, qty);
                 cstmt.setString(6, orgRate);
                 cstmt.setString(7, price);
                 //multi-parameter

@@ -20,7 +20,7 @@ import java.util.Random;
 public class HSA_Main_Activity extends Activity
 {
 	DhcpInfo d;
-	WifiManager wifii;
+	WifiManager wifi;
 
 	static SQLiteDatabase HSAppDB;
 	TextView dataSharePol;
@@ -426,9 +426,9 @@ public class HSA_Main_Activity extends Activity
 
 	public void getIp()
 	{
-		wifii = (WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE);
+		wifi = (WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE);
 
-		d = wifii.getDhcpInfo();
+		d = wifi.getDhcpInfo();
 		s_dns1 = String.valueOf(d.dns1);
 		s_dns2 = String.valueOf(d.dns2);
 		s_gateway = String.valueOf(d.gateway);

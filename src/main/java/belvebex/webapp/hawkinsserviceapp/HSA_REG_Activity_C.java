@@ -185,8 +185,7 @@ public class HSA_REG_Activity_C extends Activity {
                             dialog.cancel();
                         }
                     });
-            AlertDialog alert11 = builder.create();
-            alert11.show();
+            builder.create().show();
             spn_e_model.requestFocus();
             cancel = true;
         } else {

@@ -48,9 +48,6 @@ public class NavActivity extends Activity {
     private static int loading_completed = 0;
     //Progress Bar
 
-    public NavActivity() {
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
